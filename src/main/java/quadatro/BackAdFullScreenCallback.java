@@ -1,0 +1,33 @@
+package quadatro;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.jalmebex.myapp.FlowManage;
+import com.jalmebex.myapp.MyFileApp;
+
+public final class BackAdFullScreenCallback extends FullScreenContentCallback {
+    public final BackInterstitialLoadCallback loadCallback;
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        // The flag is cleared before the callback runs, so that code sees no interstitial showing.
+        MyFileApp.isInterstitialAdsShowing = false;
+        FlowManage.MyCallBackMethod();
+        // The back-ads timer restarts only after a dismissal, not after a show failure.
+        FlowManage.isBackAdsTimerStart();
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
+        // A show failure goes to the same handler as a load failure, using the loader's context.
+        FlowManage.onBackInterstitialFailed(this.loadCallback.mContext);
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+    }
+
+    public BackAdFullScreenCallback(BackInterstitialLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
+    }
+}

@@ -1,0 +1,35 @@
+package quadatro;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.jalmebex.myapp.FlowManage;
+import com.jalmebex.myapp.MyFileApp;
+
+public final class BackInterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final Activity mContext;
+
+    public BackInterstitialLoadCallback(Activity mContext) {
+        this.mContext = mContext;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(@NonNull LoadAdError error) {
+        FlowManage.onBackInterstitialFailed(this.mContext);
+    }
+
+    @Override
+    public final void onAdLoaded(@NonNull InterstitialAd ad) {
+        // The flag is set and the dialog dismissed before show(), so they come before the ad
+        // appears.
+        MyFileApp.isInterstitialAdsShowing = true;
+        FlowManage.isDismissInterstitialAdDialog();
+        ad.show(this.mContext);
+        // The full-screen callback holds this object so a later show failure can reach mContext.
+        ad.setFullScreenContentCallback(new BackAdFullScreenCallback(this));
+    }
+}
