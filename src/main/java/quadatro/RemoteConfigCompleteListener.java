@@ -26,7 +26,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener<Bo
             BaseSplashActivity activity = this.splashActivity;
             Activity context = this.mContext;
             JSONObject json = this.obj;
-            StringBuilder adType = android.support.v4.media.e_2.a("");
+            StringBuilder adType = new StringBuilder("");
             // Reads from the singleton instance, not from the task's result, which only reports
             // success.
             adType.append(FirebaseRemoteConfig.getInstance().getString("AD_TYPE"));

@@ -230,7 +230,7 @@ public class BaseSplashActivity extends AppCompatActivity {
      * required, so a missing one throws and the catch sends MoveToNext(false), which skips all
      * ads.
      */
-    public static void applyAdConfig(BaseSplashActivity activity, Activity activity1, JSONObject jsonObject, String currentAdType, getDataListner mmyCallback) {
+    public static void proceedWithAdType(BaseSplashActivity activity, Activity activity1, JSONObject jsonObject, String currentAdType, getDataListner mmyCallback) {
         mmyCallback1 = mmyCallback;
         try {
             // Only a case-insensitive match with ADMOB_1 selects the AdMob-first path. Any other
@@ -286,6 +286,48 @@ public class BaseSplashActivity extends AppCompatActivity {
     }
 
 
+    /**
+     * Load failure on the AdMob-first app-open path (AppOpenLoadCallback): falls back as a failed
+     * show does, through showAppOpenAd.
+     */
+    public static void onAppOpenAdFailedToLoad(Activity activity1, getDataListner mmyCallback) {
+        showAppOpenAd(activity1, mmyCallback);
+    }
+
+    /**
+     * Load failure on the AdMob-first interstitial path (InterstitialLoadCallback): falls back as a
+     * failed show does, through showAdMobInterstitial.
+     */
+    public static void onInterstitialAdFailedToLoad(Activity a1, getDataListner mmyCallback) {
+        showAdMobInterstitial(a1, mmyCallback);
+    }
+
+    /**
+     * The activity and listener that SplashAdCallback carries.
+     */
+    public static final class AppOpenLoadListener {
+        public final Activity activity;
+        public final getDataListner listener;
+
+        public AppOpenLoadListener(Activity activity, getDataListner listener) {
+            this.activity = activity;
+            this.listener = listener;
+        }
+    }
+
+    /**
+     * The activity and listener that SplashInterstitialLoadCallback carries.
+     */
+    public static final class InterstitialLoadListener {
+        public final Activity activity;
+        public final getDataListner listener;
+
+        public InterstitialLoadListener(Activity activity, getDataListner listener) {
+            this.activity = activity;
+            this.listener = listener;
+        }
+    }
+
     /*---------------------------Appopen Staff----------------------------------------*/
     public static void showAppOpenAd(Activity activity1, getDataListner mmyCallback) {
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -293,7 +335,7 @@ public class BaseSplashActivity extends AppCompatActivity {
                     @Override
                     public void onAdLoaded(@NonNull AppOpenAd appOpenAd) {
                         appOpenAd.show(activity1);
-                        appOpenAd.setFullScreenContentCallback(new SplashAdCallback(activity1, mmyCallback));
+                        appOpenAd.setFullScreenContentCallback(new SplashAdCallback(new AppOpenLoadListener(activity1, mmyCallback)));
                     }
 
                     @Override
@@ -374,7 +416,7 @@ public class BaseSplashActivity extends AppCompatActivity {
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 MyFileApp.isInterstitialAdsShowing = true;
                 interstitialAd.show(a1);
-                interstitialAd.setFullScreenContentCallback(new SplashInterstitialLoadCallback(a1, mmyCallback));
+                interstitialAd.setFullScreenContentCallback(new SplashInterstitialLoadCallback(new InterstitialLoadListener(a1, mmyCallback)));
             }
 
             @Override

@@ -14,13 +14,13 @@ public final class SplashAppOpenCallback extends FullScreenContentCallback {
      */
     @Override public final void onAdDismissedFullScreenContent() {
         MyFileApp.isSplashAppOpenIsShowing = false;
-        MyFileApp.AppOpenAdManager.loadAd(this.holder.activity);
-        this.holder.listener.onSuccess();
+        MyFileApp.AppOpenAdManager.loadAd(this.holder.mContext);
+        this.holder.mListener.onSuccess();
     }
 
     @Override public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failed show retries through showAppOpenAd and leaves the splash flag untouched.
-        BaseSplashActivity.showAppOpenAd(this.holder.activity, this.holder.listener);
+        BaseSplashActivity.showAppOpenAd(this.holder.mContext, this.holder.mListener);
 
     }
 

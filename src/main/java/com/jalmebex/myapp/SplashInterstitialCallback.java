@@ -16,14 +16,14 @@ public final class   SplashInterstitialCallback extends FullScreenContentCallbac
         // The interstitial flag is cleared first so the following loadAd is not blocked, and then
         // the splash flow continues.
         MyFileApp.isInterstitialAdsShowing = false;
-        MyFileApp.AppOpenAdManager.loadAd(holder.activity);
+        MyFileApp.AppOpenAdManager.loadAd(holder.mContext);
 
-        holder.listener.onSuccess();
+        holder.mListener.onSuccess();
     }
     @Override public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failed show falls back to the AdMob interstitial, and the interstitial flag stays as
         // it was.
-        BaseSplashActivity.showAdMobInterstitial(holder.activity, holder.listener);
+        BaseSplashActivity.showAdMobInterstitial(holder.mContext, holder.mListener);
 
     }
 

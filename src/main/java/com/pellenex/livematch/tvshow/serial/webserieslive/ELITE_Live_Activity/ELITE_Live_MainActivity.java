@@ -90,6 +90,14 @@ public class ELITE_Live_MainActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Called by ShowRateListener when the store-review prompt has ended: the back flow goes on to
+     * the exit sheet.
+     */
+    public void continueAfterRate() {
+        openExitDialog(ELITE_Live_MainActivity.this);
+    }
+
     public final void Rateapp() {
         // A RatingDialog_Count of 0 turns the rating dialog off. Testing it first also keeps the
         // modulo below from dividing by zero.

@@ -1,0 +1,207 @@
+package start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.pellenex.livematch.tvshow.serial.webserieslive.ELITE_SplashExit.ELITE_SplashActivity;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part, as a device would do it under Robolectric: starts the local server that stands
+ * in for the config server and the channel feed, points the app's config request at it, launches
+ * the manifest's launcher activity (Robolectric creates the manifest's Application first) and opens
+ * each activity that the app starts. Used by the start (AppStart) and by the job tests.
+ */
+public final class AppHost {
+    public static LocalServer server;
+    /** The open activities, oldest first, as the task's back stack holds them. */
+    public static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    private AppHost() {
+    }
+
+    /** Starts a fresh local server and points the app's config request at it. */
+    public static LocalServer boot() throws IOException {
+        close();
+        stack.clear();
+        server = LocalServer.start();
+        System.setProperty("config.server.url", server.baseUrl());
+        deliverRetrofitCallbacksOnMainThread();
+        return server;
+    }
+
+    public static void close() {
+        if (server != null) {
+            server.close();
+            server = null;
+        }
+    }
+
+    /**
+     * Retrofit picks its platform by java.vm.name, which is "Dalvik" on a device: there it delivers
+     * callbacks on the main thread. Robolectric's JVM says otherwise, so the host reports Dalvik while
+     * Retrofit chooses, and nothing else sees it.
+     */
+    static void deliverRetrofitCallbacksOnMainThread() {
+        String vmName = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHost.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vmName);
+        }
+    }
+
+    /** Launches the launcher activity and returns the first screen after the splash hands over. */
+    public static Activity launch() {
+        ActivityController<ELITE_SplashActivity> splash = Robolectric.buildActivity(ELITE_SplashActivity.class).setup();
+        stack.add(splash);
+        return settle();
+    }
+
+    /**
+     * Runs the main looper, with the time it takes the app's background requests to answer, until
+     * nothing more happens; opens each activity that the app started, and closes finished ones.
+     * Returns the activity on top.
+     */
+    public static Activity settle() {
+        for (int quiet = 0; quiet < 30; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            boolean changed = dropFinished();
+            Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null) {
+                open(intent);
+                changed = true;
+            }
+            if (changed) {
+                quiet = 0;
+            } else {
+                quiet++;
+                sleep(20);
+            }
+        }
+        return top();
+    }
+
+    /** Waits, running the main looper, until the condition holds or five seconds pass. */
+    public static boolean idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    public static Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** The app's own activities are opened; other intents (settings, store, browser) are printed. */
+    static void open(Intent intent) {
+        String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
+        Class<? extends Activity> type = null;
+        try {
+            if (name != null && name.startsWith("com.")) {
+                type = Class.forName(name).asSubclass(Activity.class);
+            }
+        } catch (ClassNotFoundException e) {
+            type = null;
+        }
+        if (type == null) {
+            say("opens outside the app: " + intent.getAction() + " " + intent.getData());
+            return;
+        }
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        stack.add(controller);
+        say("screen " + type.getSimpleName() + ": " + visibleText(controller.get().getWindow().getDecorView()));
+    }
+
+    private static boolean dropFinished() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (controller.get().isFinishing()) {
+                stack.remove(i);
+                controller.pause().stop().destroy();
+                changed = true;
+                if (i == stack.size() && i > 0) {
+                    stack.get(i - 1).restart().resume();
+                }
+            }
+        }
+        return changed;
+    }
+
+    /** Sends the app to the background and brings the top activity back, as the home button does. */
+    public static void backgroundAndReturn() {
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        top.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        top.restart().resume();
+        settle();
+    }
+
+    /** The visible text of the shown dialog, or "" when none shows. */
+    public static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? visibleText(dialog.getWindow().getDecorView()) : "";
+    }
+
+    public static String visibleText(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return String.join(" | ", texts);
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    static void say(String line) {
+        System.out.println("[app] " + line);
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

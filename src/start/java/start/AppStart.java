@@ -1,0 +1,79 @@
+package start;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The start: `mvn -q test -Dtest=AppStart` runs the app under Robolectric against the local server
+ * and prints each screen that opens with its visible text. Optional, to walk the screens:
+ * -Dsettings=KEY=VALUE,... overrides settings that the local server hands the app;
+ * -Dsteps=STEP,... then acts on the screen on top: a view id name taps that view (in the shown
+ * dialog first), "back" presses back, "home" sends the app to the background and brings it back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        AppHost.boot();
+        for (String setting : System.getProperty("settings", "").split(",")) {
+            if (setting.contains("=")) {
+                AppHost.server.set(setting.substring(0, setting.indexOf('=')), setting.substring(setting.indexOf('=') + 1));
+            }
+        }
+        AppHost.say("launch");
+        AppHost.launch();
+        print();
+        for (String step : System.getProperty("steps", "").split(",")) {
+            if (step.isEmpty()) {
+                continue;
+            }
+            AppHost.say("step " + step);
+            Activity top = AppHost.top();
+            if (step.equals("back")) {
+                top.onBackPressed();
+            } else if (step.equals("home")) {
+                AppHost.backgroundAndReturn();
+            } else {
+                int id = top.getResources().getIdentifier(step, "id", top.getPackageName());
+                View view = null;
+                if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+                    view = ShadowDialog.getLatestDialog().findViewById(id);
+                }
+                if (view == null) {
+                    view = top.findViewById(id);
+                }
+                if (view == null) {
+                    AppHost.say("no view " + step + " on " + top.getClass().getSimpleName());
+                    continue;
+                }
+                view.performClick();
+            }
+            AppHost.settle();
+            print();
+        }
+    }
+
+    private static void print() {
+        String dialog = AppHost.dialogText();
+        if (!dialog.isEmpty()) {
+            AppHost.say("dialog: " + dialog);
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            AppHost.say("toast: " + ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+        }
+    }
+
+    @After
+    public void stop() {
+        AppHost.close();
+    }
+}
