@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -14,7 +15,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.jalmebex.myapp.Ad_SharedPref;
+import com.jalmebex.myapp.BaseSplashActivity;
+import com.jalmebex.myapp.CustomAppOpenViewActivity;
+import com.jalmebex.myapp.CustomIntViewActivity;
+import com.jalmebex.myapp.FlowManage;
+import com.jalmebex.myapp.MyFileApp;
+import com.pellenex.livematch.tvshow.serial.webserieslive.ELITE_Live_TV.ELITE_Live_Constants;
 import com.pellenex.livematch.tvshow.serial.webserieslive.ELITE_SplashExit.ELITE_SplashActivity;
+import com.pellenex.livematch.tvshow.serial.webserieslive.ELITE_SplashExit.ELITE_Utils.ELITE_AppSharedPref;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -36,18 +45,90 @@ public final class AppHost {
     public static LocalServer server;
     /** The open activities, oldest first, as the task's back stack holds them. */
     public static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The visible text of the screen printed last. */
+    public static String shown = "";
 
     private AppHost() {
     }
 
-    /** Starts a fresh local server and points the app's config request at it. */
+    /**
+     * Starts a fresh local server, points the app's config request at it and gives the app the
+     * static state of a new process.
+     */
     public static LocalServer boot() throws IOException {
         close();
-        stack.clear();
         server = LocalServer.start();
         System.setProperty("config.server.url", server.baseUrl());
         deliverRetrofitCallbacksOnMainThread();
+        newProcess();
         return server;
+    }
+
+    /**
+     * Robolectric runs every test in one process, where a device starts a new one for each launch:
+     * the host puts back the initial values of the app's static fields, keeping what the app
+     * stored on disk.
+     */
+    public static void newProcess() {
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        stack.clear();
+        Application app = RuntimeEnvironment.getApplication();
+        Ad_SharedPref.preferences = null;
+        Ad_SharedPref.init(app);
+        ELITE_AppSharedPref.preferences = null;
+        MyFileApp.isActivityPausedAfter = false;
+        MyFileApp.isSplashAppOpenIsShowing = true;
+        MyFileApp.appOpenAd = null;
+        MyFileApp.isInterstitialAdsShowing = false;
+        MyFileApp.isShowDeviceSetting = false;
+        MyFileApp.visibleCustomView = false;
+        MyFileApp.AppOpenAdManager.isLoadingAd = false;
+        MyFileApp.AppOpenAdManager.isShowingAd = false;
+        MyFileApp.AppOpenAdManager.loadTime = 0;
+        BaseSplashActivity.dialog = null;
+        BaseSplashActivity.mmyCallback1 = null;
+        BaseSplashActivity.Facebook_app_id = "";
+        FlowManage.app_applicationId = 0;
+        FlowManage.installType = "1";
+        FlowManage.app_updateAppDialogStatus = 0;
+        FlowManage.app_versionCode = "0";
+        FlowManage.myCustomViewList = new ArrayList<>();
+        FlowManage.myRedirectAppsList = new ArrayList<>();
+        FlowManage.myAnimationViewList = new ArrayList<>();
+        FlowManage.myMoreAppsList = new ArrayList<>();
+        FlowManage.preloadBanner = null;
+        FlowManage.preloadNative = null;
+        FlowManage.isBannerLoading = "";
+        FlowManage.isNativeLoading = "";
+        FlowManage.myCallback = null;
+        FlowManage.instance = null;
+        FlowManage.interstitialAdDialog = null;
+        FlowManage.forwardClickCount = 0;
+        FlowManage.backClickCount = 0;
+        FlowManage.frontAdsTimerStart = -1;
+        FlowManage.backAdsTimerStart = -1;
+        FlowManage.customViewIndex = 0;
+        FlowManage.customViewSplashIndex = 0;
+        FlowManage.moreAppsIndex = 0;
+        CustomAppOpenViewActivity.listener = null;
+        CustomAppOpenViewActivity.activity = null;
+        CustomAppOpenViewActivity.customViewModel = null;
+        CustomAppOpenViewActivity.myCallback = null;
+        CustomAppOpenViewActivity.listenerPending = false;
+        CustomIntViewActivity.customViewModel = null;
+        CustomIntViewActivity.myCallback = null;
+        CustomIntViewActivity.myCallback1 = null;
+        ELITE_Live_Constants.elite_data_modelArrayList = new ArrayList<>();
+    }
+
+    /** Closes the app and launches it again in a "new process", as a later start on a device. */
+    public static Activity restart() {
+        newProcess();
+        return launch();
     }
 
     public static void close() {
@@ -139,7 +220,8 @@ public final class AppHost {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         stack.add(controller);
-        say("screen " + type.getSimpleName() + ": " + visibleText(controller.get().getWindow().getDecorView()));
+        shown = visibleText(controller.get().getWindow().getDecorView());
+        say("screen " + type.getSimpleName() + ": " + shown);
     }
 
     private static boolean dropFinished() {
@@ -152,6 +234,7 @@ public final class AppHost {
                 changed = true;
                 if (i == stack.size() && i > 0) {
                     stack.get(i - 1).restart().resume();
+                    say("back to " + top().getClass().getSimpleName());
                 }
             }
         }
@@ -182,6 +265,9 @@ public final class AppHost {
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (view instanceof WebView) {
+            texts.add("web page " + ((WebView) view).getUrl());
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());

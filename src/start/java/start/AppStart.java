@@ -2,6 +2,7 @@ package start;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
  * and prints each screen that opens with its visible text. Optional, to walk the screens:
  * -Dsettings=KEY=VALUE,... overrides settings that the local server hands the app;
  * -Dsteps=STEP,... then acts on the screen on top: a view id name taps that view (in the shown
- * dialog first), "back" presses back, "home" sends the app to the background and brings it back.
+ * dialog first), "ID:N" taps the N-th row of list ID, "back" presses back, "home" sends the app to the background and brings it back, "restart" starts the app again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -41,8 +42,11 @@ public class AppStart {
                 top.onBackPressed();
             } else if (step.equals("home")) {
                 AppHost.backgroundAndReturn();
+            } else if (step.equals("restart")) {
+                AppHost.restart();
             } else {
-                int id = top.getResources().getIdentifier(step, "id", top.getPackageName());
+                String[] idAndRow = step.split(":");
+                int id = top.getResources().getIdentifier(idAndRow[0], "id", top.getPackageName());
                 View view = null;
                 if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
                     view = ShadowDialog.getLatestDialog().findViewById(id);
@@ -54,6 +58,9 @@ public class AppStart {
                     AppHost.say("no view " + step + " on " + top.getClass().getSimpleName());
                     continue;
                 }
+                if (idAndRow.length > 1) {
+                    view = ((ViewGroup) view).getChildAt(Integer.parseInt(idAndRow[1]));
+                }
                 view.performClick();
             }
             AppHost.settle();
@@ -62,6 +69,12 @@ public class AppStart {
     }
 
     private static void print() {
+        Activity top = AppHost.top();
+        String screen = top == null ? "" : AppHost.visibleText(top.getWindow().getDecorView());
+        if (!screen.equals(AppHost.shown)) {
+            AppHost.say("now: " + screen);
+            AppHost.shown = screen;
+        }
         String dialog = AppHost.dialogText();
         if (!dialog.isEmpty()) {
             AppHost.say("dialog: " + dialog);
