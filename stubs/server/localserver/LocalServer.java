@@ -8,7 +8,6 @@ package localserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -32,7 +31,7 @@ import java.util.Map;
  * <li>GET /{package}/config?app_id=..&package_name=.. : {"status":true,"data":{settings}} when
  * both match config.json's app_id and package_name, else {"status":false,"data":{}}.</li>
  * <li>GET /channels : channels.json, when the headers Api-Token and Api-Application-Id equal the
- * settings Api_Token and Api_Application_Id (current values); else HTTP 401.</li>
+ * feed's credentials (config.json's Api_Token and Api_Application_Id); else HTTP 401.</li>
  * <li>GET /images/NAME.png : that file of stubs/data.</li>
  * <li>anything else: HTTP 404.</li>
  * </ul>
@@ -50,12 +49,18 @@ public final class LocalServer implements AutoCloseable {
      */
     private final JsonObject settings;
     private final String channels;
+    /**
+     * The credentials the feed accepts: config.json's, whatever set() later hands the app.
+     */
+    private final String feedToken, feedApplicationId;
 
     private LocalServer() throws IOException {
         JsonObject config = new JsonParser().parse(read("config.json")).getAsJsonObject();
         appId = config.get("app_id").getAsString();
         packageName = config.get("package_name").getAsString();
         settings = config.getAsJsonObject("data");
+        feedToken = settings.get("Api_Token").getAsString();
+        feedApplicationId = settings.get("Api_Application_Id").getAsString();
         channels = read("channels.json");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), 0), 0);
         server.createContext("/", this::handle);
@@ -110,8 +115,7 @@ public final class LocalServer implements AutoCloseable {
             } else if (path.equals("/channels")) {
                 String token = exchange.getRequestHeaders().getFirst("Api-Token");
                 String applicationId = exchange.getRequestHeaders().getFirst("Api-Application-Id");
-                if (token != null && token.equals(setting("Api_Token"))
-                        && applicationId != null && applicationId.equals(setting("Api_Application_Id"))) {
+                if (feedToken.equals(token) && feedApplicationId.equals(applicationId)) {
                     sendJson(exchange, 200, channels);
                 } else {
                     sendJson(exchange, 401, "{\"status\":false,\"message\":\"wrong Api-Token or Api-Application-Id\"}");
@@ -123,13 +127,6 @@ public final class LocalServer implements AutoCloseable {
             }
         } finally {
             exchange.close();
-        }
-    }
-
-    private String setting(String key) {
-        synchronized (settings) {
-            JsonElement value = settings.get(key);
-            return value == null ? null : value.getAsString();
         }
     }
 

@@ -18,9 +18,8 @@ public final class RemoteConfigFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(@NonNull Exception exception) {
-        // A failed fetch continues the splash flow with an empty ad type, the same values as the
-        // unsuccessful branch of RemoteConfigCompleteListener.
-        BaseSplashActivity.proceedWithAdType(this.splashActivity, this.mContext, this.obj, "", this.listener);
+        // A failed fetch also completes the task: RemoteConfigCompleteListener's unsuccessful
+        // branch continues the splash flow, so it is not continued a second time here.
     }
 
     public RemoteConfigFailureListener(BaseSplashActivity splashActivity, Activity mContext, JSONObject obj, getDataListner listener) {

@@ -1,10 +1,15 @@
 package start;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -25,7 +30,6 @@ import com.pellenex.livematch.tvshow.serial.webserieslive.ELITE_Live_TV.ELITE_Li
 import com.pellenex.livematch.tvshow.serial.webserieslive.ELITE_SplashExit.ELITE_SplashActivity;
 import com.pellenex.livematch.tvshow.serial.webserieslive.ELITE_SplashExit.ELITE_Utils.ELITE_AppSharedPref;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,13 +59,44 @@ public final class AppHost {
      * Starts a fresh local server, points the app's config request at it and gives the app the
      * static state of a new process.
      */
-    public static LocalServer boot() throws IOException {
+    public static LocalServer boot() throws Exception {
         close();
         server = LocalServer.start();
         System.setProperty("config.server.url", server.baseUrl());
         deliverRetrofitCallbacksOnMainThread();
+        installContentProviders();
         newProcess();
         return server;
+    }
+
+    /** Closes the app's screens, letting the process lifecycle see the app stop, and the server. */
+    public static void close() {
+        closeActivities();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        if (server != null) {
+            server.close();
+            server = null;
+        }
+    }
+
+    /**
+     * A device creates the manifest's content providers as the process starts (lifecycle-process's
+     * starts ProcessLifecycleOwner); Robolectric leaves that to the host.
+     */
+    static void installContentProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+    }
+
+    private static void closeActivities() {
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        while (!stack.isEmpty()) {
+            stack.remove(stack.size() - 1).destroy();
+        }
     }
 
     /**
@@ -70,12 +105,7 @@ public final class AppHost {
      * stored on disk.
      */
     public static void newProcess() {
-        for (ActivityController<? extends Activity> controller : stack) {
-            if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
-            }
-        }
-        stack.clear();
+        closeActivities();
         Application app = RuntimeEnvironment.getApplication();
         Ad_SharedPref.preferences = null;
         Ad_SharedPref.init(app);
@@ -129,13 +159,6 @@ public final class AppHost {
     public static Activity restart() {
         newProcess();
         return launch();
-    }
-
-    public static void close() {
-        if (server != null) {
-            server.close();
-            server = null;
-        }
     }
 
     /**
@@ -200,8 +223,11 @@ public final class AppHost {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** The app's own activities are opened; other intents (settings, store, browser) are printed. */
-    static void open(Intent intent) {
+    /**
+     * Opens the app's own activity that the intent names, on top, and returns it; other intents
+     * (settings, store, browser) are printed and give null.
+     */
+    public static Activity open(Intent intent) {
         String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
         Class<? extends Activity> type = null;
         try {
@@ -213,7 +239,7 @@ public final class AppHost {
         }
         if (type == null) {
             say("opens outside the app: " + intent.getAction() + " " + intent.getData());
-            return;
+            return null;
         }
         if (!stack.isEmpty()) {
             stack.get(stack.size() - 1).pause().stop();
@@ -222,15 +248,19 @@ public final class AppHost {
         stack.add(controller);
         shown = visibleText(controller.get().getWindow().getDecorView());
         say("screen " + type.getSimpleName() + ": " + shown);
+        return controller.get();
     }
 
     private static boolean dropFinished() {
         boolean changed = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> controller = stack.get(i);
-            if (controller.get().isFinishing()) {
-                stack.remove(i);
-                controller.pause().stop().destroy();
+            if (stack.get(i).get().isFinishing()) {
+                // Only the top one is resumed; the others were stopped when the next one opened.
+                ActivityController<? extends Activity> controller = stack.remove(i);
+                if (i == stack.size()) {
+                    controller.pause().stop();
+                }
+                controller.destroy();
                 changed = true;
                 if (i == stack.size() && i > 0) {
                     stack.get(i - 1).restart().resume();
@@ -239,6 +269,13 @@ public final class AppHost {
             }
         }
         return changed;
+    }
+
+    /** Whether the app may modify system settings: Robolectric grants it, a new install has not. */
+    public static void grantWriteSettings(boolean granted) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                Process.myUid(), app.getPackageName(), granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 
     /** Sends the app to the background and brings the top activity back, as the home button does. */

@@ -29,6 +29,8 @@ public class AppStart {
                 AppHost.server.set(setting.substring(0, setting.indexOf('=')), setting.substring(setting.indexOf('=') + 1));
             }
         }
+        // As on a newly installed device, the app may not modify system settings.
+        AppHost.grantWriteSettings(false);
         AppHost.say("launch");
         AppHost.launch();
         print();
@@ -54,12 +56,12 @@ public class AppStart {
                 if (view == null) {
                     view = top.findViewById(id);
                 }
+                if (view != null && idAndRow.length > 1) {
+                    view = ((ViewGroup) view).getChildAt(Integer.parseInt(idAndRow[1]));
+                }
                 if (view == null) {
                     AppHost.say("no view " + step + " on " + top.getClass().getSimpleName());
                     continue;
-                }
-                if (idAndRow.length > 1) {
-                    view = ((ViewGroup) view).getChildAt(Integer.parseInt(idAndRow[1]));
                 }
                 view.performClick();
             }

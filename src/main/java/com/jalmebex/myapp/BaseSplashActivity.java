@@ -90,6 +90,9 @@ public class BaseSplashActivity extends AppCompatActivity {
                     if (Ad_SharedPref.getInteger(AdConstValue.App_LaunchScreen, 0) == 1 && Ad_SharedPref.getInteger(AdConstValue.AppOpen_Status, 0) == 1 && (Ad_SharedPref.getInteger(AdConstValue.AppOpen_Splash_Setting, 0)) != 0 && (Ad_SharedPref.getInteger(AdConstValue.AppOpen_Splash_Setting, 0)) != 2) {
                         isLoadAndShowAppOpenQuadaTro(a1, mmyCallback);
                     } else if (Ad_SharedPref.getInteger(AdConstValue.App_LaunchScreen, 0) == 2) {
+                        // No splash app-open ad on the interstitial routes: isInterstitialAdsShowing
+                        // guards them, and their ends then preload the app-open ad.
+                        MyFileApp.isSplashAppOpenIsShowing = false;
                         // isAdmobType picks both the unit id and the handler: the plain id with
                         // InterstitialLoadCallback, or else the "1" id with a Facebook fallback.
                         if (Ad_SharedPref.getBoolean(AdConstValue.isAdmobType, false)) {
@@ -100,6 +103,7 @@ public class BaseSplashActivity extends AppCompatActivity {
                             showAdMobInterstitial(a1, mmyCallback);
                         }
                     } else if (Ad_SharedPref.getInteger(AdConstValue.App_LaunchScreen, 0) == 3) {
+                        MyFileApp.isSplashAppOpenIsShowing = false;
                         showFacebookInterstitial(a1, mmyCallback);
                     } else if (Ad_SharedPref.getInteger(AdConstValue.App_CustomAdStatus, 0) == 1 && Ad_SharedPref.getInteger(AdConstValue.App_CustomAppOpenStatus, 0) == 1 && FlowManage.myCustomViewList.size() != 0) {
                         CustomViewModel mycustomViewSplash = FlowManage.getMyCustomViewSplash();

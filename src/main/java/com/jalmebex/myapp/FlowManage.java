@@ -50,7 +50,7 @@ import quadatro.VideoEndCallback;
 /**
  * The ad flow between screens: the interstitial step, native and banner ads, the custom and
  * more-apps ads and the update dialog. It reads the settings that ConfigCallback and
- * BaseSplashActivity.applyAdConfig stored in Ad_SharedPref. The state is static, shared with the
+ * BaseSplashActivity.proceedWithAdType stored in Ad_SharedPref. The state is static, shared with the
  * quadatro callbacks; the instance from getInstance holds none.
  */
 public class FlowManage {
