@@ -1,6 +1,8 @@
 package start;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,14 +11,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: `mvn -q test -Dtest=AppStart` runs the app under Robolectric against the local server
  * and prints each screen that opens with its visible text. Optional, to walk the screens:
  * -Dsettings=KEY=VALUE,... overrides settings that the local server hands the app;
  * -Dsteps=STEP,... then acts on the screen on top: a view id name taps that view (in the shown
- * dialog first), "ID:N" taps the N-th row of list ID, "back" presses back, "home" sends the app to the background and brings it back, "restart" starts the app again.
+ * dialog first), "ID:N" taps the N-th row of list ID, "back" presses back, "home" sends the app to the background and brings it back, "restart" starts the app again,
+ * "offline" and "online" take the network away and give it back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -34,6 +40,8 @@ public class AppStart {
         AppHost.say("launch");
         AppHost.launch();
         print();
+        ConnectivityManager connectivity = AppHost.top().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
         for (String step : System.getProperty("steps", "").split(",")) {
             if (step.isEmpty()) {
                 continue;
@@ -46,6 +54,11 @@ public class AppStart {
                 AppHost.backgroundAndReturn();
             } else if (step.equals("restart")) {
                 AppHost.restart();
+            } else if (step.equals("offline")) {
+                network = connectivity.getActiveNetworkInfo();
+                shadowOf(connectivity).setActiveNetworkInfo(null);
+            } else if (step.equals("online")) {
+                shadowOf(connectivity).setActiveNetworkInfo(network);
             } else {
                 String[] idAndRow = step.split(":");
                 int id = top.getResources().getIdentifier(idAndRow[0], "id", top.getPackageName());
@@ -81,6 +94,10 @@ public class AppStart {
         if (!dialog.isEmpty()) {
             AppHost.say("dialog: " + dialog);
         }
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) {
+            AppHost.say("ad: " + item.msg);
+        }
+        ShadowLog.clear();
         if (ShadowToast.getTextOfLatestToast() != null) {
             AppHost.say("toast: " + ShadowToast.getTextOfLatestToast());
             ShadowToast.reset();

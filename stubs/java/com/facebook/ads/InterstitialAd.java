@@ -1,11 +1,13 @@
 // Stand-in for the Facebook Audience Network SDK (not the real SDK): loadAd() posts to the main
 // looper and loads for a non-empty placement id, fails with "no fill" for an empty or null one.
-// show() puts nothing on screen: it posts "displayed" and then "dismissed" to the listener.
+// show() puts nothing on screen but a log line (tag "Ads"): it posts "displayed" and then
+// "dismissed" to the listener.
 package com.facebook.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 public class InterstitialAd implements Ad {
     private final String placementId;
@@ -34,6 +36,7 @@ public class InterstitialAd implements Ad {
     }
 
     public boolean show() {
+        Log.i("Ads", "Facebook interstitial shown");
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
             if (listener != null) {

@@ -119,54 +119,48 @@ public class FlowManage {
      * callback; each path ends in the callback once.
      */
     public static void showInterstitialView(Activity activity, MyCallback callback) {
-        myCallback = callback;
-        if (!isNetworkAvailable(activity) || Ad_SharedPref.getInteger(AdConstValue.app_adShowStatus, 0) != 1
-                || Ad_SharedPref.getInteger(AdConstValue.Forward_Inter_Status, 0) == 0) {
-            MyCallBackMethod();
-            return;
-        }
-        // The count is kept while the timer blocks, so the first step after it ends tries again.
-        forwardClickCount++;
-        if (forwardClickCount < Ad_SharedPref.getInteger(AdConstValue.ForwardClick, 0)
-                || isTimerRunning(frontAdsTimerStart, Ad_SharedPref.getInteger(AdConstValue.ForwardTimer, 0))) {
-            MyCallBackMethod();
-            return;
-        }
-        forwardClickCount = 0;
-        showInterstitialAdDialog(activity);
-        if (Ad_SharedPref.getBoolean(AdConstValue.isAdmobType, false)) {
-            InterstitialAd.load(activity, Ad_SharedPref.getString(AdConstValue.AdMob_Interstitial, ""), new AdRequest.Builder().build(),
-                    new FrontInterstitialLoadCallback(activity));
-        } else {
-            // Off the AdMob-first path the chain starts at the "1" id.
-            onFrontInterstitialFailed(activity);
-        }
+        forwardClickCount = interstitialStep(activity, callback, true, forwardClickCount, frontAdsTimerStart,
+                AdConstValue.Forward_Inter_Status, AdConstValue.ForwardClick, AdConstValue.ForwardTimer);
     }
 
     /**
      * Back step: as showInterstitialView with Back_Inter_Status, BackClick and BackTimer.
      */
     public static void showInterstitialBackView(Activity activity, MyCallback callback) {
+        backClickCount = interstitialStep(activity, callback, false, backClickCount, backAdsTimerStart,
+                AdConstValue.Back_Inter_Status, AdConstValue.BackClick, AdConstValue.BackTimer);
+    }
+
+    /**
+     * One step of a direction, with that direction's click count, timer start and setting keys;
+     * returns its new click count.
+     */
+    private static int interstitialStep(Activity activity, MyCallback callback, boolean forward, int clickCount, long timerStart,
+                                        String statusKey, String clickKey, String timerKey) {
         myCallback = callback;
         if (!isNetworkAvailable(activity) || Ad_SharedPref.getInteger(AdConstValue.app_adShowStatus, 0) != 1
-                || Ad_SharedPref.getInteger(AdConstValue.Back_Inter_Status, 0) == 0) {
+                || Ad_SharedPref.getInteger(statusKey, 0) == 0) {
             MyCallBackMethod();
-            return;
+            return clickCount;
         }
-        backClickCount++;
-        if (backClickCount < Ad_SharedPref.getInteger(AdConstValue.BackClick, 0)
-                || isTimerRunning(backAdsTimerStart, Ad_SharedPref.getInteger(AdConstValue.BackTimer, 0))) {
+        // The count is kept while the timer blocks, so the first step after it ends tries again.
+        clickCount++;
+        if (clickCount < Ad_SharedPref.getInteger(clickKey, 0)
+                || isTimerRunning(timerStart, Ad_SharedPref.getInteger(timerKey, 0))) {
             MyCallBackMethod();
-            return;
+            return clickCount;
         }
-        backClickCount = 0;
         showInterstitialAdDialog(activity);
         if (Ad_SharedPref.getBoolean(AdConstValue.isAdmobType, false)) {
             InterstitialAd.load(activity, Ad_SharedPref.getString(AdConstValue.AdMob_Interstitial, ""), new AdRequest.Builder().build(),
-                    new BackInterstitialLoadCallback(activity));
+                    forward ? new FrontInterstitialLoadCallback(activity) : new BackInterstitialLoadCallback(activity));
+        } else if (forward) {
+            // Off the AdMob-first path the chain starts at the "1" id.
+            onFrontInterstitialFailed(activity);
         } else {
             onBackInterstitialFailed(activity);
         }
+        return 0;
     }
 
     private static boolean isTimerRunning(long start, int seconds) {
