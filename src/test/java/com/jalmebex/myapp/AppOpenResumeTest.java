@@ -1,7 +1,6 @@
 package com.jalmebex.myapp;
 
 import android.app.Activity;
-import android.app.Application;
 
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -28,12 +27,9 @@ import static org.junit.Assert.assertTrue;
 /** J16: the app-open ad, or the custom app-open screen, on a return from the background. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenResumeTest {
-    private Application app;
-
     @Before
     public void setUp() throws Exception {
         AppHost.boot();
-        app = RuntimeEnvironment.getApplication();
     }
 
     @After
@@ -42,8 +38,8 @@ public class AppOpenResumeTest {
     }
 
     /** Launches past the privacy screen (consent stored) with App_Screen and the given settings. */
-    private Activity launch(String appScreen, String... settings) {
-        ELITE_AppSharedPref.init(app);
+    static Activity launch(String appScreen, String... settings) {
+        ELITE_AppSharedPref.init(RuntimeEnvironment.getApplication());
         ELITE_AppSharedPref.putBoolean(AdConstValue.isCheckPrivacy, true);
         AppHost.server.set("App_Screen", appScreen);
         for (int i = 0; i < settings.length; i += 2) {

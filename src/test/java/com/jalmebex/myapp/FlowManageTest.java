@@ -9,7 +9,6 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pellenex.livematch.tvshow.serial.webserieslive.ELITE_SplashExit.ELITE_Utils.ELITE_AppSharedPref;
 import com.pellenex.livematch.tvshow.serial.webserieslive.R;
 
 import org.junit.After;
@@ -52,13 +51,7 @@ public class FlowManageTest {
 
     /** Launches with home first (consent stored, App_Screen without "1") and the given settings. */
     private Activity home(String... settings) {
-        ELITE_AppSharedPref.init(app);
-        ELITE_AppSharedPref.putBoolean(AdConstValue.isCheckPrivacy, true);
-        AppHost.server.set("App_Screen", "0");
-        for (int i = 0; i < settings.length; i += 2) {
-            AppHost.server.set(settings[i], settings[i + 1]);
-        }
-        return AppHost.launch();
+        return AppOpenResumeTest.launch("0", settings);
     }
 
     /**
