@@ -56,7 +56,7 @@ public final class AgreeClickListener implements View.OnClickListener {
     public static void openNextScreen(Activity activity, int doneStep) {
         String appScreen = Ad_SharedPref.getString(AdConstValue.App_Screen, "0");
         Class<?> next;
-        if (doneStep < STEP_PERMISSION && appScreen.contains("2") && !ELITE_Permission.isManageSettingPermissionGranted(activity)) {
+        if (doneStep < STEP_PERMISSION && appScreen.contains("2") && !ELITE_Permission.isManageOverlayPermissionGranted(activity)) {
             next = ELITE_PermissionActivity.class;
         } else if (doneStep < STEP_INTRO && appScreen.contains("3") && !ELITE_AppSharedPref.getBoolean(AdConstValue.isAllScreenCheck, false)) {
             next = ELITE_SwipeScreenActivity.class;

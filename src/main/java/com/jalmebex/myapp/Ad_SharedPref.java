@@ -12,10 +12,10 @@ public class Ad_SharedPref {
     public static SharedPreferences preferences;
 
     public static void init(Context context) {
-        String date = (System.currentTimeMillis() / 1000L) + "";
-        // Only the first call opens a store. Later calls keep the existing one.
+        // Only the first call opens a store. Later calls keep the existing one. Its file is named
+        // after the package, so what was stored survives a restart of the process.
         if(preferences == null) {
-            preferences = context.getSharedPreferences(context.getPackageName() + date, Context.MODE_PRIVATE);
+            preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         }
     }
 

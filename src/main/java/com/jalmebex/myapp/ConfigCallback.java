@@ -17,6 +17,8 @@ import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -49,6 +51,12 @@ public final class ConfigCallback implements Callback<JsonObject> {
         try {
 
             {
+                // An error answer has no body: it goes on as a failed request, as does an answer
+                // without data.
+                if (response.body() == null || !response.body().has("data")) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 FlowManage.installType = "2";
                 response.body().get("status").getAsBoolean();
                 String invoke = response.body().get("data").toString();
@@ -136,8 +144,8 @@ public final class ConfigCallback implements Callback<JsonObject> {
                 }
             }
             return;
-        } catch (JSONException e) {
-            // A parse error skips all ads rather than leaving the splash waiting.
+        } catch (JSONException | NumberFormatException e) {
+            // A missing key or a value that is not a number skips all ads rather than leaving the splash waiting.
             BaseSplashActivity.MoveToNext(this.activity, false, this.listener);
             e.printStackTrace();
             Toast.makeText(this.splashActivity, "" + e.getMessage(), 0).show();

@@ -82,13 +82,14 @@ public class CustomIntViewActivity extends AppCompatActivity {
     public final void closeInterstitial() {
         MyFileApp.isInterstitialAdsShowing = false;
         finish();
-        // myCallback runs once and is then cleared. myCallback1 runs only when myCallback is null.
+        // Each callback runs once and is then cleared. myCallback1 runs only when myCallback is null.
         if (myCallback != null) {
             myCallback.callbackCall();
             myCallback = null;
         }else{
             if (myCallback1 != null) {
                 myCallback1.onSuccess();
+                myCallback1 = null;
             }
         }
     }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -79,24 +80,32 @@ public class SplashFlowTest {
     }
 
     @Test
-    public void j1_storesSettingsAndRoutesByAppScreenAndShowGuide() {
+    public void j1_storesSettingsAndRoutesByAppScreenAndShowGuide() throws InterruptedException {
         assertTrue(AppHost.launch() instanceof ELITE_Privacy_Policy_Activity);
         assertEquals("local-token-139", Ad_SharedPref.getString(AdConstValue.Api_Token, ""));
         assertEquals(1, (int) Ad_SharedPref.getInteger(AdConstValue.Show_Guide, 0));
         assertEquals(2, FlowManage.myCustomViewList.size());
         assertEquals("2", app.getSharedPreferences("INSTALL-TYPE", 0).getString("INSTALL", ""));
+        // A new process, a second or more later, opens the store again and finds the settings stored.
+        Thread.sleep(1000);
+        Ad_SharedPref.preferences = null;
+        Ad_SharedPref.init(app);
+        assertEquals("local-token-139", Ad_SharedPref.getString(AdConstValue.Api_Token, ""));
 
         ELITE_AppSharedPref.putBoolean(AdConstValue.isCheckPrivacy, true);
-        // {App_Screen, Show_Guide, write settings granted, intro done, first screen}
+        // {App_Screen, Show_Guide, overlay permission granted, intro done, first screen}
         Object[][] cases = {
                 {"1", "1", true, true, ELITE_Privacy_Policy_Activity.class},
                 {"2", "1", false, false, ELITE_PermissionActivity.class},
+                {"2", "1", true, false, ELITE_Live_MainActivity.class},
                 {"23", "1", true, false, ELITE_SwipeScreenActivity.class},
                 {"3", "0", true, true, ELITE_Live_Live_Channel_Activity.class},
                 {"0", "1", false, false, ELITE_Live_MainActivity.class},
         };
         for (Object[] c : cases) {
-            AppHost.grantWriteSettings((Boolean) c[2]);
+            // The screen asks for the overlay permission; modifying system settings is beside it.
+            ShadowSettings.setCanDrawOverlays((Boolean) c[2]);
+            AppHost.grantWriteSettings(!(Boolean) c[2]);
             ELITE_AppSharedPref.putBoolean(AdConstValue.isAllScreenCheck, (Boolean) c[3]);
             Activity first = restartWith("App_Screen", (String) c[0], "Show_Guide", (String) c[1]);
             assertEquals("App_Screen " + c[0], c[4], first.getClass());
@@ -146,6 +155,9 @@ public class SplashFlowTest {
         assertTrue(first instanceof ELITE_Privacy_Policy_Activity);
         assertFalse(AppHost.visibleText(first.getWindow().getDecorView()).contains("admob"));
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+        // An error answer (HTTP 404, no body) goes on the same way.
+        System.setProperty("config.server.url", AppHost.server.baseUrl() + "gone/");
+        assertTrue(AppHost.restart() instanceof ELITE_Privacy_Policy_Activity);
 
         // Without the missing key the custom app-open screen (App_LaunchScreen 0) would show.
         System.setProperty("config.server.url", AppHost.server.baseUrl());
@@ -156,6 +168,10 @@ public class SplashFlowTest {
             assertEquals("No value for " + key, ShadowToast.getTextOfLatestToast());
             AppHost.server.set(key, "1");
         }
+        AppHost.server.set("ForwardClick", "");
+        assertTrue(AppHost.restart() instanceof ELITE_Privacy_Policy_Activity);
+        assertEquals("For input string: \"\"", ShadowToast.getTextOfLatestToast());
+        AppHost.server.set("ForwardClick", "2");
 
         // A failed Remote Config fetch goes on once, on the non-AdMob branch.
         System.setProperty("remote.config.file", "no-such-file.json");
@@ -183,6 +199,8 @@ public class SplashFlowTest {
                         top = AppHost.settle();
                     } else if (!filled) {
                         assertTrue(route, top instanceof CustomIntViewActivity);
+                        // A second tap before the screen is gone goes on only once.
+                        top.findViewById(R.id.ImgClose).performClick();
                         top.findViewById(R.id.ImgClose).performClick();
                         top = AppHost.settle();
                     }

@@ -65,7 +65,7 @@ public class ELITE_SplashActivity extends BaseSplashActivity {
                     startActivity(intent);
                 } else {
                     if (ELITE_AppSharedPref.getBoolean(AdConstValue.isCheckPrivacy, false)) {
-                        if (Ad_SharedPref.getString(AdConstValue.App_Screen, "0").contains("2") && !ELITE_Permission.isManageSettingPermissionGranted(ELITE_SplashActivity.this)) {
+                        if (Ad_SharedPref.getString(AdConstValue.App_Screen, "0").contains("2") && !ELITE_Permission.isManageOverlayPermissionGranted(ELITE_SplashActivity.this)) {
                             Intent intent = new Intent(ELITE_SplashActivity.this, ELITE_PermissionActivity.class);
                             startActivity(intent);
                         } else if (Ad_SharedPref.getString(AdConstValue.App_Screen, "0").contains("3") && !ELITE_AppSharedPref.getBoolean(AdConstValue.isAllScreenCheck, false)) {

@@ -146,7 +146,8 @@ public class OnboardingTest {
     @Test
     public void nextScreenRule() {
         Activity screen = AppHost.launch();
-        // App_Screen, write-settings granted, intro done, step done, Show_Guide, next screen
+        // App_Screen, overlay permission granted (system settings the other way), intro done, step done,
+        // Show_Guide, next screen
         Object[][] cases = {
                 {"123", false, false, STEP_PRIVACY, 1, ELITE_PermissionActivity.class},
                 {"123", false, false, STEP_PERMISSION, 1, ELITE_SwipeScreenActivity.class},
@@ -157,7 +158,8 @@ public class OnboardingTest {
         };
         for (Object[] c : cases) {
             Ad_SharedPref.putString(AdConstValue.App_Screen, (String) c[0]);
-            AppHost.grantWriteSettings((Boolean) c[1]);
+            ShadowSettings.setCanDrawOverlays((Boolean) c[1]);
+            AppHost.grantWriteSettings(!(Boolean) c[1]);
             ELITE_AppSharedPref.putBoolean(AdConstValue.isAllScreenCheck, (Boolean) c[2]);
             Ad_SharedPref.putInteger(AdConstValue.Show_Guide, (Integer) c[4]);
             openNextScreen(screen, (Integer) c[3]);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's own store. Unlike Ad_SharedPref, whose file name carries the launch time, it opens one
- * fixed file, so consent, the intro flag and the rating counters survive launches.
+ * The app's own store. Like Ad_SharedPref, it opens one fixed file, so consent, the intro flag and
+ * the rating counters survive launches.
  */
 public class ELITE_AppSharedPref {
 
