@@ -90,7 +90,7 @@ public class ELITE_Live_GuideActivity extends AppCompatActivity {
                     next1.setVisibility(View.VISIBLE);
                 } else {
                     prev.setVisibility(View.VISIBLE);
-                    next1.setVisibility(View.VISIBLE);
+                    next1.setVisibility(View.INVISIBLE);
                     prev1.setVisibility(View.INVISIBLE);
                 }
             } else {

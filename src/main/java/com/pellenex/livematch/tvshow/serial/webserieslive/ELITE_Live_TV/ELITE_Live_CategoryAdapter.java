@@ -37,7 +37,7 @@ public class ELITE_Live_CategoryAdapter extends RecyclerView.Adapter<ELITE_Live_
     public void onBindViewHolder(@NonNull holder holder, int position) {
         Glide.with(activity).load(categories.get(position).getcategoryIcon()).into(holder.categoryImage);
         // Category names are matched exactly and case-sensitively against these seven values. Any
-        // other name sets no title or description text on the row.
+        // other name leaves the row's title and description empty.
         if (categories.get(position).getcategory().equals("Serials")){
             holder.channelName.setText("Serials Channel");
             holder.channelDescription.setText("Serial Live TV Channel");
@@ -64,6 +64,9 @@ public class ELITE_Live_CategoryAdapter extends RecyclerView.Adapter<ELITE_Live_
         }else if (categories.get(position).getcategory().equals("Music")) {
             holder.channelName.setText("Music Channel");
             holder.channelDescription.setText("Music Live TV Channel");
+        } else {
+            holder.channelName.setText("");
+            holder.channelDescription.setText("");
         }
 
         // The listener keeps the bind-time position and reads the category from the list at click

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -48,6 +49,8 @@ public class ELITE_Live_Live_Channel_Activity extends AppCompatActivity {
      */
     public boolean exitPromptShown = false;
     public ImageView headerImage, backButton;
+    /** The category request's queue; its worker threads end when the screen is destroyed. */
+    public RequestQueue requestQueue;
     public static final int ZERO_VALUE = 0;
 
     @Override // androidx.activity.ComponentActivity, androidx.appcompat.app.AppCompatActivity, androidx.fragment.app.FragmentActivity
@@ -136,7 +139,8 @@ public class ELITE_Live_Live_Channel_Activity extends AppCompatActivity {
         categoryList = new ArrayList();
         // Volley delivers responses on the main thread, and this method runs on the main thread,
         // so the adapter below is set before any response is handled.
-        Volley.newRequestQueue(ELITE_Live_Live_Channel_Activity.this).add(new livechannel.ChannelCategoryRequest(
+        requestQueue = Volley.newRequestQueue(ELITE_Live_Live_Channel_Activity.this);
+        requestQueue.add(new livechannel.ChannelCategoryRequest(
                 Ad_SharedPref.getString(AdConstValue.Different_Channel_Url, ""),
                 new CategoryResponseListener(this), new CategoryErrorListener(this)));
         channelRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -258,5 +262,11 @@ public class ELITE_Live_Live_Channel_Activity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         FlowManage.getInstance(ELITE_Live_Live_Channel_Activity.this).showOnResumeNativeView(this, findViewById(R.id.native_container), findViewById(R.id.native_space_img), false, FlowManage.NATIVE_MEDIUM);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

@@ -145,7 +145,7 @@ public class HomeGuideTest {
         ELITE_Live_GuideActivity page = guideAt(0);
         assertGuide(page, guide[0], View.GONE, View.VISIBLE, View.VISIBLE, View.INVISIBLE);
         page.next.performClick();
-        assertGuide(page, guide[1], View.VISIBLE, View.INVISIBLE, View.VISIBLE, View.VISIBLE);
+        assertGuide(page, guide[1], View.VISIBLE, View.INVISIBLE, View.VISIBLE, View.INVISIBLE);
         page.prev.performClick();
         assertGuide(page, guide[0], View.INVISIBLE, View.VISIBLE, View.VISIBLE, View.INVISIBLE);
         page = guideAt(last - 1);
