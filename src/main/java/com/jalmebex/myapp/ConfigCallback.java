@@ -145,7 +145,8 @@ public final class ConfigCallback implements Callback<JsonObject> {
             }
             return;
         } catch (JSONException | NumberFormatException e) {
-            // A missing key or a value that is not a number skips all ads rather than leaving the splash waiting.
+            // A missing key or a value that is not a number skips all ads rather than leaving the
+            // splash waiting.
             BaseSplashActivity.MoveToNext(this.activity, false, this.listener);
             e.printStackTrace();
             Toast.makeText(this.splashActivity, "" + e.getMessage(), 0).show();

@@ -82,7 +82,8 @@ public class CustomIntViewActivity extends AppCompatActivity {
     public final void closeInterstitial() {
         MyFileApp.isInterstitialAdsShowing = false;
         finish();
-        // Each callback runs once and is then cleared. myCallback1 runs only when myCallback is null.
+        // Each callback runs once and is then cleared. myCallback1 runs only when myCallback is
+        // null.
         if (myCallback != null) {
             myCallback.callbackCall();
             myCallback = null;

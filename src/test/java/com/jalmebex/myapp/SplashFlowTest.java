@@ -86,7 +86,7 @@ public class SplashFlowTest {
         assertEquals(1, (int) Ad_SharedPref.getInteger(AdConstValue.Show_Guide, 0));
         assertEquals(2, FlowManage.myCustomViewList.size());
         assertEquals("2", app.getSharedPreferences("INSTALL-TYPE", 0).getString("INSTALL", ""));
-        // A new process, a second or more later, opens the store again and finds the settings stored.
+        // A new process, a second or more later, opens the store again and finds the settings.
         Thread.sleep(1000);
         Ad_SharedPref.preferences = null;
         Ad_SharedPref.init(app);

@@ -146,8 +146,8 @@ public class OnboardingTest {
     @Test
     public void nextScreenRule() {
         Activity screen = AppHost.launch();
-        // App_Screen, overlay permission granted (system settings the other way), intro done, step done,
-        // Show_Guide, next screen
+        // App_Screen, overlay permission granted (system settings the other way), intro done,
+        // step done, Show_Guide, next screen
         Object[][] cases = {
                 {"123", false, false, STEP_PRIVACY, 1, ELITE_PermissionActivity.class},
                 {"123", false, false, STEP_PERMISSION, 1, ELITE_SwipeScreenActivity.class},
