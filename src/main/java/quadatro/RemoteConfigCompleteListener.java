@@ -23,14 +23,9 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener<Bo
         // Either branch calls proceedWithAdType exactly once, so the splash flow continues whether
         // or not the fetch succeeded.
         if (task.isSuccessful()) {
-            BaseSplashActivity activity = this.splashActivity;
-            Activity context = this.mContext;
-            JSONObject json = this.obj;
-            StringBuilder adType = new StringBuilder("");
             // Reads from the singleton instance, not from the task's result, which only reports
             // success.
-            adType.append(FirebaseRemoteConfig.getInstance().getString("AD_TYPE"));
-            BaseSplashActivity.proceedWithAdType(activity, context, json, adType.toString(), this.listener);
+            BaseSplashActivity.proceedWithAdType(this.splashActivity, this.mContext, this.obj, FirebaseRemoteConfig.getInstance().getString("AD_TYPE"), this.listener);
         } else {
             // An unsuccessful task continues with an empty ad type instead of stopping the flow.
             BaseSplashActivity.proceedWithAdType(this.splashActivity, this.mContext, this.obj, "", this.listener);

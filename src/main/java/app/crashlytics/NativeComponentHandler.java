@@ -19,10 +19,9 @@ public final class NativeComponentHandler implements Deferred.DeferredHandler {
 
     @Override
     public final void handle(Provider provider) {
-        CrashlyticsNativeComponentDeferredProxy crashlyticsNativeComponentDeferredProxy = this.proxy;
         Logger.getLogger().d("Crashlytics native component now available.");
         // The provider value is cast without a check; anything other than a
         // CrashlyticsNativeComponent throws ClassCastException here.
-        crashlyticsNativeComponentDeferredProxy.b.set((CrashlyticsNativeComponent) provider.get());
+        this.proxy.b.set((CrashlyticsNativeComponent) provider.get());
     }
 }

@@ -27,7 +27,7 @@ public final class PrepareNativeSessionHandler implements Deferred.DeferredHandl
      * The arguments go out in the order they were captured. The provider result is cast unchecked,
      * as in NativeComponentHandler.
      */
-    @Override // com.google.firebase.inject.Deferred$DeferredHandler
+    @Override
     public final void handle(final Provider provider) {
         ((CrashlyticsNativeComponent) provider.get()).prepareNativeSession(this.sessionId, this.generator, this.startedAt, this.sessionData);
     }

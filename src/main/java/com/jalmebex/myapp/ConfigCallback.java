@@ -59,8 +59,7 @@ public final class ConfigCallback implements Callback<JsonObject> {
                 }
                 FlowManage.installType = "2";
                 response.body().get("status").getAsBoolean();
-                String invoke = response.body().get("data").toString();
-                JSONObject jsonObject = new JSONObject(invoke);
+                JSONObject jsonObject = new JSONObject(response.body().get("data").toString());
                 // An empty string counts as 0 for these fields. For example, an empty
                 // app_versionCode stores "0", so no update is offered.
                 FlowManage.app_updateAppDialogStatus = Integer.parseInt(jsonObject.getString("app_updateAppDialogStatus").isEmpty() ? "0" : jsonObject.getString("app_updateAppDialogStatus"));

@@ -16,7 +16,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         FlowManage.showInterstitialView(this.adapter.activity, new ChannelListCallback(this));
         // The new activity's onCreate runs after this handler returns, so it sees this list even

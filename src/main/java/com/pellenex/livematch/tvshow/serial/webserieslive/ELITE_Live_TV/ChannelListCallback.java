@@ -16,13 +16,11 @@ public final class ChannelListCallback implements MyCallback {
         this.clickListener = categoryClickListener;
     }
 
-    @Override // com.jalmebex.myapp.MyCallback
+    @Override
     public final void callbackCall() {
         Activity activity = this.clickListener.adapter.activity;
-        Activity activity2 = this.clickListener.adapter.activity;
-        CategoryClickListener categoryClickListener = this.clickListener;
         // "channel_name" is used only as the screen title. The channels themselves come from
         // ELITE_Live_Constants.elite_data_modelArrayList.
-        activity.startActivity(new Intent(activity2, ELITE_Live_ChannelListActivity.class).putExtra("channel_name", categoryClickListener.adapter.categories.get(categoryClickListener.position).getcategory()));
+        activity.startActivity(new Intent(activity, ELITE_Live_ChannelListActivity.class).putExtra("channel_name", this.clickListener.adapter.categories.get(this.clickListener.position).getcategory()));
     }
 }

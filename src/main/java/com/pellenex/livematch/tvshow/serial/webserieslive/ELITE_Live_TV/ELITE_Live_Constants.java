@@ -38,16 +38,13 @@ public class ELITE_Live_Constants {
         ArrayList<ELITE_Live_DataModel>chennelList=new ArrayList<>();
         try {
             for (int i=0;i<categories.size();i++){
-                ELITE_Live_CategoryModel temp=categories.get(i);
-                if (temp.getcategory().equals(category))
+                ELITE_Live_CategoryModel categoryModel=categories.get(i);
+                if (categoryModel.getcategory().equals(category))
                 {
-                    JSONArray categoryData=temp.getchennel();
+                    JSONArray categoryData=categoryModel.getchennel();
                     for (int j = 0; j < categoryData.length(); j++) {
                         JSONObject object = categoryData.getJSONObject(j);
-                        String str = object.getString("chennel_name");
-                        String str1 = object.getString("chennel_icon");
-                        String str2 = object.getString("chennel_link");
-                        chennelList.add(new ELITE_Live_DataModel( str, str1,str2));
+                        chennelList.add(new ELITE_Live_DataModel(object.getString("chennel_name"), object.getString("chennel_icon"), object.getString("chennel_link")));
                     }
                 }
             }

@@ -53,7 +53,7 @@ public class ELITE_Live_Live_Channel_Activity extends AppCompatActivity {
     public RequestQueue requestQueue;
     public static final int ZERO_VALUE = 0;
 
-    @Override // androidx.activity.ComponentActivity, androidx.appcompat.app.AppCompatActivity, androidx.fragment.app.FragmentActivity
+    @Override
     public void onBackPressed() {
         // Show_Guide 0 marks this as the start screen, so back leads to the rate and exit prompts
         // instead of the interstitial.
