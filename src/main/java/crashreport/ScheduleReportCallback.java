@@ -31,7 +31,7 @@ public final class ScheduleReportCallback implements TransportScheduleCallback {
         if (this.waitForTelemetry) {
             // Run the background task and wait at most two seconds for it to finish.
             CountDownLatch latch = new CountDownLatch(1);
-            new Thread(new DispatchRunnable(2, this.reportSender, latch)).start();
+            new Thread(new DispatchRunnable(this.reportSender, latch)).start();
             // Blocks this callback thread for up to 2 seconds; on timeout the result is still set
             // below while the thread may keep running.
             Utils.awaitUninterruptibly(latch, 2L, TimeUnit.SECONDS);

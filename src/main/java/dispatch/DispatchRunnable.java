@@ -6,16 +6,13 @@ import java.util.concurrent.CountDownLatch;
 
 /**
  * Background job of ScheduleReportCallback's telemetry wait: sends what the sender holds, then
- * counts the latch down. The kind is the job number the caller names; 2 (this send) is the only
- * one the project has.
+ * counts the latch down.
  */
 public final class DispatchRunnable implements Runnable {
-    public final int kind;
     public final ReportSender sender;
     public final CountDownLatch latch;
 
-    public DispatchRunnable(int kind, ReportSender sender, CountDownLatch latch) {
-        this.kind = kind;
+    public DispatchRunnable(ReportSender sender, CountDownLatch latch) {
         this.sender = sender;
         this.latch = latch;
     }

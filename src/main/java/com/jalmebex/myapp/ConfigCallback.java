@@ -2,6 +2,7 @@ package com.jalmebex.myapp;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -134,9 +135,8 @@ public final class ConfigCallback implements Callback<JsonObject> {
                     FacebookSdk.setApplicationId(this.facebookAppId);
                     FacebookSdk.sdkInitialize(this.activity);
                     AppEventsLogger.activateApp(this.activity);
-                    // Mode 0 is MODE_PRIVATE. Storing "2" makes later ADSinit calls send "2"
-                    // instead of the default "1".
-                    SharedPreferences.Editor editor = this.splashActivity.getSharedPreferences("INSTALL-TYPE", 0).edit();
+                    // Storing "2" makes later ADSinit calls send "2" instead of the default "1".
+                    SharedPreferences.Editor editor = this.splashActivity.getSharedPreferences("INSTALL-TYPE", Context.MODE_PRIVATE).edit();
                     editor.putString("INSTALL", "2");
                     editor.apply();
                     BaseSplashActivity.fetchRemoteConfig(this.splashActivity, this.activity, jsonObject, this.listener);
@@ -148,7 +148,7 @@ public final class ConfigCallback implements Callback<JsonObject> {
             // splash waiting.
             BaseSplashActivity.MoveToNext(this.activity, false, this.listener);
             e.printStackTrace();
-            Toast.makeText(this.splashActivity, "" + e.getMessage(), 0).show();
+            Toast.makeText(this.splashActivity, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

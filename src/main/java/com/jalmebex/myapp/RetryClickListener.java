@@ -1,6 +1,7 @@
 package com.jalmebex.myapp;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 /**
@@ -23,6 +24,6 @@ public final class RetryClickListener implements View.OnClickListener {
             }
             return;
         }
-        BaseSplashActivity.launchSomeActivity.launch(new Intent("android.settings.SETTINGS"));
+        BaseSplashActivity.launchSomeActivity.launch(new Intent(Settings.ACTION_SETTINGS));
     }
 }

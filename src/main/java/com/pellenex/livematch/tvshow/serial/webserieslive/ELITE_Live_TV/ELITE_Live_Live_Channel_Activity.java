@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -110,7 +111,7 @@ public class ELITE_Live_Live_Channel_Activity extends AppCompatActivity {
             if (Ad_SharedPref.getInteger(AdConstValue.SystemOverlayDialog, ZERO_VALUE) == 1) {
                 if (!ELITE_Permission.isManageSettingPermissionGranted(ELITE_Live_Live_Channel_Activity.this)) {
                     final Dialog dialog = new Dialog(ELITE_Live_Live_Channel_Activity.this, R.style.MyAlertDialogTheme);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.elite_live_ad_layout_dialog_permisson_info);
                     dialog.setCancelable(false);
                     dialog.setCanceledOnTouchOutside(false);
@@ -155,9 +156,8 @@ public class ELITE_Live_Live_Channel_Activity extends AppCompatActivity {
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, com.jalmebex.myapp.R.style.AD_CustomBottomSheetDialogTheme);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(bottomSheetDialog.getWindow().getAttributes());
-        // Full width, with the height wrapping its content.
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.windowAnimations = com.jalmebex.myapp.R.style.AD_DialogAnimation;
         bottomSheetDialog.getWindow().setAttributes(layoutParams);
         bottomSheetDialog.setCancelable(true);
