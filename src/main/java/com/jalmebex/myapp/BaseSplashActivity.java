@@ -170,7 +170,7 @@ public class BaseSplashActivity extends AppCompatActivity {
             dialog.setCancelable(false);
             View inflate = getLayoutInflater().inflate(R.layout.ad_retry_layout, null);
             dialog.setContentView(inflate);
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.retry_buttton);
+            ImageView imageView = inflate.findViewById(R.id.retry_buttton);
             // The dialog is not shown on an activity that is already finishing.
             if (!activity.isFinishing()) {
                 dialog.show();

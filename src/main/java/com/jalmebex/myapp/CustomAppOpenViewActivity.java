@@ -57,11 +57,11 @@ public class CustomAppOpenViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ad_custom_appopen);
 
-        backgroundLayout = (LinearLayout) findViewById(R.id.appOpen_bg);
-        continueLayout = (LinearLayout) findViewById(R.id.ll_continue_app);
-        ImageView appLogo = (ImageView) findViewById(R.id.iv_myapp_logo);
-        nameText = (TextView) findViewById(R.id.txt_myapp_name);
-        appOpenImage = (ImageView) findViewById(R.id.appOpenImg);
+        backgroundLayout = findViewById(R.id.appOpen_bg);
+        continueLayout = findViewById(R.id.ll_continue_app);
+        ImageView appLogo = findViewById(R.id.iv_myapp_logo);
+        nameText = findViewById(R.id.txt_myapp_name);
+        appOpenImage = findViewById(R.id.appOpenImg);
 
         nameText.setText(customViewModel.getC_Name());
         Glide.with(this).load(customViewModel.getC_appopen_image()).diskCacheStrategy(DiskCacheStrategy.ALL).into(appOpenImage);

@@ -52,9 +52,9 @@ public class CustomIntViewActivity extends AppCompatActivity {
             closeInterstitial();
         } else {
                 try {
-                    RelativeLayout interstitialBg = (RelativeLayout) findViewById(R.id.int_bg);
-                    interstitialImage = (ImageView) findViewById(R.id.intImage);
-                    LinearLayout imgClose = (LinearLayout) findViewById(R.id.ImgClose);
+                    RelativeLayout interstitialBg = findViewById(R.id.int_bg);
+                    interstitialImage = findViewById(R.id.intImage);
+                    LinearLayout imgClose = findViewById(R.id.ImgClose);
 
                     Glide.with(this).load(customViewModel.get_C_interstitial_image()).diskCacheStrategy(DiskCacheStrategy.ALL).into(interstitialImage);
                     currentUrl = customViewModel.getC_url();

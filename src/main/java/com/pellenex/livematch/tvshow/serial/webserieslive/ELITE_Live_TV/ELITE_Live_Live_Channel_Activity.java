@@ -171,11 +171,11 @@ public class ELITE_Live_Live_Channel_Activity extends AppCompatActivity {
             bottomSheetDialog.show();
         }
 
-        TextView txtHeading = (TextView) bottomSheetDialog.findViewById(R.id.tvExit);
-        TextView exit = (TextView) bottomSheetDialog.findViewById(R.id.btn_exit);
-        TextView no = (TextView) bottomSheetDialog.findViewById(R.id.no);
-        LinearLayout llExit1 = (LinearLayout) bottomSheetDialog.findViewById(R.id.llExit1);
-        LinearLayout llExit = (LinearLayout) bottomSheetDialog.findViewById(R.id.llExit);
+        TextView txtHeading = bottomSheetDialog.findViewById(R.id.tvExit);
+        TextView exit = bottomSheetDialog.findViewById(R.id.btn_exit);
+        TextView no = bottomSheetDialog.findViewById(R.id.no);
+        LinearLayout llExit1 = bottomSheetDialog.findViewById(R.id.llExit1);
+        LinearLayout llExit = bottomSheetDialog.findViewById(R.id.llExit);
         // The ad layout is shown by default and swapped for llExit1 below when no ad type applies.
         llExit1.setVisibility(View.GONE);
         llExit.setVisibility(View.VISIBLE);

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.ads.NativeAdLayout;
 import com.pellenex.livematch.tvshow.serial.webserieslive.R;
 import com.jalmebex.myapp.FlowManage;
 import com.jalmebex.myapp.MyCallback;
@@ -24,13 +23,13 @@ public class ELITE_Live_ServerListActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.elite_live_activity_server_list);
-        FlowManage.getInstance(ELITE_Live_ServerListActivity.this).showNativeView(ELITE_Live_ServerListActivity.this, ((NativeAdLayout) findViewById(R.id.native_container)), ((ImageView) findViewById(R.id.native_space_img)), false, FlowManage.NATIVE_MEDIUM);
+        FlowManage.getInstance(ELITE_Live_ServerListActivity.this).showNativeView(ELITE_Live_ServerListActivity.this, findViewById(R.id.native_container), findViewById(R.id.native_space_img), false, FlowManage.NATIVE_MEDIUM);
         server1Button = findViewById(R.id.elite_server1);
         server2Button = findViewById(R.id.elite_server2);
         server3Button = findViewById(R.id.elite_server3);
         server4Button = findViewById(R.id.elite_server4);
 
-        ((ImageView) findViewById(R.id.elite_ivback)).setOnClickListener(view -> {
+        findViewById(R.id.elite_ivback).setOnClickListener(view -> {
             onBackPressed();
         });
         elite_Init_Content();
@@ -78,6 +77,6 @@ public class ELITE_Live_ServerListActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        FlowManage.getInstance(ELITE_Live_ServerListActivity.this).showOnResumeNativeView(ELITE_Live_ServerListActivity.this, ((NativeAdLayout) findViewById(R.id.native_container)), ((ImageView) findViewById(R.id.native_space_img)), false, FlowManage.NATIVE_MEDIUM);
+        FlowManage.getInstance(ELITE_Live_ServerListActivity.this).showOnResumeNativeView(ELITE_Live_ServerListActivity.this, findViewById(R.id.native_container), findViewById(R.id.native_space_img), false, FlowManage.NATIVE_MEDIUM);
     }
 }

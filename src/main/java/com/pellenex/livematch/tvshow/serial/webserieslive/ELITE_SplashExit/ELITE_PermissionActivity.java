@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.NativeAdLayout;
 import com.pellenex.livematch.tvshow.serial.webserieslive.ELITE_SplashExit.ELITE_Globle.ELITE_Permission;
 import com.pellenex.livematch.tvshow.serial.webserieslive.R;
 import com.jalmebex.myapp.FlowManage;
@@ -45,7 +44,7 @@ public class ELITE_PermissionActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.elite_activity_permission);
-        FlowManage.getInstance(ELITE_PermissionActivity.this).showNativeView(ELITE_PermissionActivity.this, ((NativeAdLayout) findViewById(R.id.native_container)), ((ImageView) findViewById(R.id.native_space_img)), false, FlowManage.NATIVE_MEDIUM);
+        FlowManage.getInstance(ELITE_PermissionActivity.this).showNativeView(ELITE_PermissionActivity.this, findViewById(R.id.native_container), findViewById(R.id.native_space_img), false, FlowManage.NATIVE_MEDIUM);
         overlayCheckImage = findViewById(R.id.ivCheck3);
         overlayLayout = findViewById(R.id.llOverlay);
         allowPermissionText = findViewById(R.id.tv_allow_permission);
@@ -94,7 +93,7 @@ public class ELITE_PermissionActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        FlowManage.getInstance(ELITE_PermissionActivity.this).showOnResumeNativeView(ELITE_PermissionActivity.this, ((NativeAdLayout) findViewById(R.id.native_container)), ((ImageView) findViewById(R.id.native_space_img)), false, FlowManage.NATIVE_MEDIUM);
+        FlowManage.getInstance(ELITE_PermissionActivity.this).showOnResumeNativeView(ELITE_PermissionActivity.this, findViewById(R.id.native_container), findViewById(R.id.native_space_img), false, FlowManage.NATIVE_MEDIUM);
         MyFileApp.isShowDeviceSetting = false;
         // The permission is re-checked here because the user comes back from system settings; a
         // grant made there updates the label and check mark.

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.CompoundButtonCompat;
 
-import com.facebook.ads.NativeAdLayout;
 import com.pellenex.livematch.tvshow.serial.webserieslive.ELITE_SplashExit.ELITE_Utils.ELITE_AppSharedPref;
 import com.pellenex.livematch.tvshow.serial.webserieslive.R;
 import com.jalmebex.myapp.AdConstValue;
@@ -48,7 +47,7 @@ public class ELITE_Privacy_Policy_Activity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.elite_activity_privacy_policy);
-        FlowManage.getInstance(ELITE_Privacy_Policy_Activity.this).showBannerAds(ELITE_Privacy_Policy_Activity.this, ((NativeAdLayout) findViewById(R.id.llBannerAd)));
+        FlowManage.getInstance(ELITE_Privacy_Policy_Activity.this).showBannerAds(ELITE_Privacy_Policy_Activity.this, findViewById(R.id.llBannerAd));
         checkText = findViewById(R.id.tvCheck);
         checkBoxLayout = findViewById(R.id.llCheckBox);
         privacyText = findViewById(R.id.ivTextPrivacy);
@@ -92,6 +91,6 @@ public class ELITE_Privacy_Policy_Activity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // The banner is requested in onCreate and requested again on every resume.
-        FlowManage.getInstance(ELITE_Privacy_Policy_Activity.this).showOnResumeBannerAds(ELITE_Privacy_Policy_Activity.this, ((NativeAdLayout) findViewById(R.id.llBannerAd)));
+        FlowManage.getInstance(ELITE_Privacy_Policy_Activity.this).showOnResumeBannerAds(ELITE_Privacy_Policy_Activity.this, findViewById(R.id.llBannerAd));
     }
 }

@@ -3,13 +3,11 @@ package com.pellenex.livematch.tvshow.serial.webserieslive.ELITE_SplashExit;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.ads.NativeAdLayout;
 import com.pellenex.livematch.tvshow.serial.webserieslive.ELITE_SplashExit.ELITE_Adp.ELITE_SwipeAdapter;
 import com.pellenex.livematch.tvshow.serial.webserieslive.ELITE_SplashExit.ELITE_Utils.ELITE_AppSharedPref;
 import com.pellenex.livematch.tvshow.serial.webserieslive.R;
@@ -66,7 +64,7 @@ public class ELITE_SwipeScreenActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.elite_activity_swipe_screen);
-        FlowManage.getInstance(ELITE_SwipeScreenActivity.this).showNativeView(ELITE_SwipeScreenActivity.this, ((NativeAdLayout) findViewById(R.id.native_container)), ((ImageView) findViewById(R.id.native_space_img)), false, FlowManage.NATIVE_MEDIUM);
+        FlowManage.getInstance(ELITE_SwipeScreenActivity.this).showNativeView(ELITE_SwipeScreenActivity.this, findViewById(R.id.native_container), findViewById(R.id.native_space_img), false, FlowManage.NATIVE_MEDIUM);
 
         if (getIntent().getExtras() != null) {
             swipeFlag = getIntent().getExtras().getString("isSwip");
@@ -133,6 +131,6 @@ public class ELITE_SwipeScreenActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        FlowManage.getInstance(ELITE_SwipeScreenActivity.this).showOnResumeNativeView(ELITE_SwipeScreenActivity.this, ((NativeAdLayout) findViewById(R.id.native_container)), ((ImageView) findViewById(R.id.native_space_img)), false, FlowManage.NATIVE_MEDIUM);
+        FlowManage.getInstance(ELITE_SwipeScreenActivity.this).showOnResumeNativeView(ELITE_SwipeScreenActivity.this, findViewById(R.id.native_container), findViewById(R.id.native_space_img), false, FlowManage.NATIVE_MEDIUM);
     }
 }
