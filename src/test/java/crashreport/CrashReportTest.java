@@ -67,10 +67,10 @@ public class CrashReportTest {
     public void nativeComponentHandler_proxyHoldsTheComponentOnceAvailable() {
         TestDeferred deferred = new TestDeferred();
         CrashlyticsNativeComponentDeferredProxy proxy = new CrashlyticsNativeComponentDeferredProxy(deferred);
-        assertNull(proxy.b.get());
+        assertNull(proxy.availableNativeComponent.get());
         CrashlyticsNativeComponent component = (id, generator, startedAt, data) -> { };
         deferred.resolve(component);
-        assertSame(component, proxy.b.get());
+        assertSame(component, proxy.availableNativeComponent.get());
     }
 
     @Test

@@ -22,6 +22,6 @@ public final class NativeComponentHandler implements Deferred.DeferredHandler {
         Logger.getLogger().d("Crashlytics native component now available.");
         // The provider value is cast without a check; anything other than a
         // CrashlyticsNativeComponent throws ClassCastException here.
-        this.proxy.b.set((CrashlyticsNativeComponent) provider.get());
+        this.proxy.availableNativeComponent.set((CrashlyticsNativeComponent) provider.get());
     }
 }

@@ -13,19 +13,18 @@ import com.google.firebase.inject.Deferred;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Holds the native component once its Deferred resolves. The field names follow the SDK's
- * obfuscated ones: {@code a} the Deferred, {@code b} the available component.
+ * Holds the native component once its Deferred resolves.
  */
 public final class CrashlyticsNativeComponentDeferredProxy {
-    private final Deferred<CrashlyticsNativeComponent> a;
+    private final Deferred<CrashlyticsNativeComponent> deferredNativeComponent;
     /**
      * Set by NativeComponentHandler when the component becomes available; null until then.
      */
-    public final AtomicReference<CrashlyticsNativeComponent> b = new AtomicReference<>(null);
+    public final AtomicReference<CrashlyticsNativeComponent> availableNativeComponent = new AtomicReference<>(null);
 
     @SuppressWarnings("unchecked")
     public CrashlyticsNativeComponentDeferredProxy(Deferred<CrashlyticsNativeComponent> deferred) {
-        this.a = deferred;
+        this.deferredNativeComponent = deferred;
         deferred.whenAvailable(new NativeComponentHandler(this));
     }
 
@@ -34,6 +33,6 @@ public final class CrashlyticsNativeComponentDeferredProxy {
      */
     @SuppressWarnings("unchecked")
     public void prepareNativeSession(String sessionId, String generator, long startedAtSeconds, StaticSessionData sessionData) {
-        a.whenAvailable(new PrepareNativeSessionHandler(sessionId, generator, startedAtSeconds, sessionData));
+        deferredNativeComponent.whenAvailable(new PrepareNativeSessionHandler(sessionId, generator, startedAtSeconds, sessionData));
     }
 }
