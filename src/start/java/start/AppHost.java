@@ -120,7 +120,7 @@ public final class AppHost {
         MyFileApp.AppOpenAdManager.isShowingAd = false;
         MyFileApp.AppOpenAdManager.loadTime = 0;
         BaseSplashActivity.dialog = null;
-        BaseSplashActivity.mmyCallback1 = null;
+        BaseSplashActivity.splashListener = null;
         BaseSplashActivity.Facebook_app_id = "";
         FlowManage.app_applicationId = 0;
         FlowManage.installType = "1";
@@ -151,7 +151,7 @@ public final class AppHost {
         CustomAppOpenViewActivity.listenerPending = false;
         CustomIntViewActivity.customViewModel = null;
         CustomIntViewActivity.myCallback = null;
-        CustomIntViewActivity.myCallback1 = null;
+        CustomIntViewActivity.listener = null;
         ELITE_Live_Constants.elite_data_modelArrayList = new ArrayList<>();
     }
 

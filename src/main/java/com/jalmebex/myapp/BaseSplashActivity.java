@@ -61,11 +61,11 @@ public class BaseSplashActivity extends AppCompatActivity {
      * Listener that MySplashCallBack notifies. Every entry point overwrites it, so the most recent
      * caller is the one notified.
      */
-    public static getDataListner mmyCallback1;
+    public static getDataListner splashListener;
     /**
      * Set in onCreate, so it can only be launched after onCreate has run.
      */
-    public static ActivityResultLauncher<Intent> launchSomeActivity;
+    public static ActivityResultLauncher<Intent> settingsLauncher;
     public static String Facebook_app_id = "";
 
     /**
@@ -74,13 +74,13 @@ public class BaseSplashActivity extends AppCompatActivity {
      * open (1), interstitial (2), Facebook interstitial (3), or else a custom app-open view. Any
      * route that shows nothing clears isSplashAppOpenIsShowing and calls MySplashCallBack.
      */
-    public static void MoveToNext(Activity a1, boolean adloadSucess, getDataListner mmyCallback) {
-        mmyCallback1 = mmyCallback;
+    public static void MoveToNext(Activity activity, boolean adloadSucess, getDataListner listener) {
+        splashListener = listener;
         if (adloadSucess) {
             // The redirect screen replaces the ad flow, and the listener is not called from here.
             if (Ad_SharedPref.getInteger(AdConstValue.App_RedirectStatus, 0) == 1) {
                 MyFileApp.isSplashAppOpenIsShowing = false;
-                a1.startActivity(new Intent(a1, AdRedirectActivity.class));
+                activity.startActivity(new Intent(activity, AdRedirectActivity.class));
             } else {
                 if (Ad_SharedPref.getInteger(AdConstValue.app_adShowStatus, 0) == 1) {
                     MyFileApp.isSplashAppOpenIsShowing = true;
@@ -88,7 +88,7 @@ public class BaseSplashActivity extends AppCompatActivity {
                     // LaunchScreen 1, AppOpen_Status 1 and setting 1 load one. If this fails with
                     // LaunchScreen 1, the checks fall through to the custom view branch.
                     if (Ad_SharedPref.getInteger(AdConstValue.App_LaunchScreen, 0) == 1 && Ad_SharedPref.getInteger(AdConstValue.AppOpen_Status, 0) == 1 && (Ad_SharedPref.getInteger(AdConstValue.AppOpen_Splash_Setting, 0)) != 0 && (Ad_SharedPref.getInteger(AdConstValue.AppOpen_Splash_Setting, 0)) != 2) {
-                        isLoadAndShowAppOpenQuadaTro(a1, mmyCallback);
+                        isLoadAndShowAppOpenQuadaTro(activity, listener);
                     } else if (Ad_SharedPref.getInteger(AdConstValue.App_LaunchScreen, 0) == 2) {
                         // No splash app-open ad on the interstitial routes: isInterstitialAdsShowing
                         // guards them, and their ends then preload the app-open ad.
@@ -97,35 +97,35 @@ public class BaseSplashActivity extends AppCompatActivity {
                         // InterstitialLoadCallback, or else the "1" id with a Facebook fallback.
                         if (Ad_SharedPref.getBoolean(AdConstValue.isAdmobType, false)) {
                             AdRequest adRequest = new AdRequest.Builder().build();
-                            InterstitialAd.load(a1, Ad_SharedPref.getString(AdConstValue.AdMob_Interstitial, ""), adRequest,
-                                    new InterstitialLoadCallback(a1, mmyCallback));
+                            InterstitialAd.load(activity, Ad_SharedPref.getString(AdConstValue.AdMob_Interstitial, ""), adRequest,
+                                    new InterstitialLoadCallback(activity, listener));
                         } else {
-                            showAdMobInterstitial(a1, mmyCallback);
+                            showAdMobInterstitial(activity, listener);
                         }
                     } else if (Ad_SharedPref.getInteger(AdConstValue.App_LaunchScreen, 0) == 3) {
                         MyFileApp.isSplashAppOpenIsShowing = false;
-                        showFacebookInterstitial(a1, mmyCallback);
+                        showFacebookInterstitial(activity, listener);
                     } else if (Ad_SharedPref.getInteger(AdConstValue.App_CustomAdStatus, 0) == 1 && Ad_SharedPref.getInteger(AdConstValue.App_CustomAppOpenStatus, 0) == 1 && FlowManage.myCustomViewList.size() != 0) {
                         CustomViewModel mycustomViewSplash = FlowManage.getMyCustomViewSplash();
                         if (mycustomViewSplash != null) {
-                            CustomAppOpenViewActivity.newIntent(a1, false, mmyCallback1, mycustomViewSplash);
+                            CustomAppOpenViewActivity.newIntent(activity, false, splashListener, mycustomViewSplash);
                         } else {
                             MyFileApp.isSplashAppOpenIsShowing = false;
-                            MySplashCallBack(a1);
+                            MySplashCallBack(activity);
                         }
                     } else {
                         MyFileApp.isSplashAppOpenIsShowing = false;
-                        MySplashCallBack(a1);
+                        MySplashCallBack(activity);
                     }
                 } else {
                     MyFileApp.isSplashAppOpenIsShowing = false;
-                    MySplashCallBack(a1);
+                    MySplashCallBack(activity);
                 }
             }
 
         } else {
             MyFileApp.isSplashAppOpenIsShowing = false;
-            MySplashCallBack(a1);
+            MySplashCallBack(activity);
         }
     }
 
@@ -133,13 +133,13 @@ public class BaseSplashActivity extends AppCompatActivity {
      * Same split as the interstitial route: AdMob_AppOpen with AppOpenLoadCallback, or else
      * AdMob_AppOpen1 through showAppOpenAd, which falls back to Facebook.
      */
-    public static void isLoadAndShowAppOpenQuadaTro(Activity a1, getDataListner mmyCallback) {
+    public static void isLoadAndShowAppOpenQuadaTro(Activity activity, getDataListner listener) {
         if (Ad_SharedPref.getBoolean(AdConstValue.isAdmobType, false)) {
             AdRequest adRequestAppOpen = new AdRequest.Builder().build();
-            AppOpenAd.load(a1, Ad_SharedPref.getString(AdConstValue.AdMob_AppOpen, ""), adRequestAppOpen,
-                    new AppOpenLoadCallback(a1, mmyCallback));
+            AppOpenAd.load(activity, Ad_SharedPref.getString(AdConstValue.AdMob_AppOpen, ""), adRequestAppOpen,
+                    new AppOpenLoadCallback(activity, listener));
         } else {
-            showAppOpenAd(a1, mmyCallback);
+            showAppOpenAd(activity, listener);
         }
     }
 
@@ -148,10 +148,10 @@ public class BaseSplashActivity extends AppCompatActivity {
      * Final step of every path that shows no ad. It preloads the next app-open ad before notifying
      * the stored listener, and does nothing further when no listener is set.
      */
-    public static void MySplashCallBack(Activity a1) {
-        MyFileApp.AppOpenAdManager.loadAd(a1);
-        if (mmyCallback1 != null) {
-            mmyCallback1.onSuccess();
+    public static void MySplashCallBack(Activity activity) {
+        MyFileApp.AppOpenAdManager.loadAd(activity);
+        if (splashListener != null) {
+            splashListener.onSuccess();
         }
     }
 
@@ -160,11 +160,11 @@ public class BaseSplashActivity extends AppCompatActivity {
      * With network it requests the config and continues in ConfigCallback. The activity and
      * version are stored so the settings-return handler in onCreate can repeat this call.
      */
-    public void ADSinit(Activity activity, int currentVersion, String app_applicationId, String facebook_app_id, getDataListner mmyCallback) {
+    public void ADSinit(Activity activity, int currentVersion, String app_applicationId, String facebook_app_id, getDataListner listener) {
         mactivity = activity;
         mcversion = currentVersion;
         Facebook_app_id = facebook_app_id;
-        mmyCallback1 = mmyCallback;
+        splashListener = listener;
         if (!FlowManage.isNetworkAvailable(activity)) {
             dialog = new Dialog(activity);
             dialog.setCancelable(false);
@@ -187,11 +187,11 @@ public class BaseSplashActivity extends AppCompatActivity {
                     if (FlowManage.isNetworkAvailable(BaseSplashActivity.this)) {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
-                            ADSinit(activity, currentVersion, String.valueOf(FlowManage.app_applicationId), Facebook_app_id, mmyCallback);
+                            ADSinit(activity, currentVersion, String.valueOf(FlowManage.app_applicationId), Facebook_app_id, listener);
                         }
                     } else {
                         Intent panelIntent = new Intent(Settings.ACTION_SETTINGS);
-                        launchSomeActivity.launch(panelIntent);
+                        settingsLauncher.launch(panelIntent);
                     }
                 }
             });
@@ -213,7 +213,7 @@ public class BaseSplashActivity extends AppCompatActivity {
             Call<JsonObject> call = apiInterface.doCall(app_applicationId, getApplicationContext().getPackageName(), FlowManage.installType, "release");
             // The response, including the offline retry dialog on failure, is handled in
             // ConfigCallback.
-            call.enqueue(new ConfigCallback(this, currentVersion, activity, facebook_app_id, mmyCallback));
+            call.enqueue(new ConfigCallback(this, currentVersion, activity, facebook_app_id, listener));
         }
     }
 
@@ -221,12 +221,12 @@ public class BaseSplashActivity extends AppCompatActivity {
      * With a 3600 second minimum interval, a fetch within an hour of the last one is served from
      * the cached values. Both listeners get the server JSON so either can continue the flow.
      */
-    public static void fetchRemoteConfig(BaseSplashActivity activity, Activity activity1, JSONObject jsonObject, getDataListner mmyCallback) {
-        mmyCallback1 = mmyCallback;
+    public static void fetchRemoteConfig(BaseSplashActivity splashActivity, Activity activity, JSONObject jsonObject, getDataListner listener) {
+        splashListener = listener;
         final FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600).build();
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
-        mFirebaseRemoteConfig.fetchAndActivate().addOnFailureListener(new RemoteConfigFailureListener(activity, activity1, jsonObject, mmyCallback)).addOnCompleteListener(activity1, new RemoteConfigCompleteListener(activity, activity1, jsonObject, mmyCallback));
+        mFirebaseRemoteConfig.fetchAndActivate().addOnFailureListener(new RemoteConfigFailureListener(splashActivity, activity, jsonObject, listener)).addOnCompleteListener(activity, new RemoteConfigCompleteListener(splashActivity, activity, jsonObject, listener));
     }
 
     /**
@@ -234,8 +234,8 @@ public class BaseSplashActivity extends AppCompatActivity {
      * required, so a missing one throws and the catch sends MoveToNext(false), which skips all
      * ads.
      */
-    public static void proceedWithAdType(BaseSplashActivity activity, Activity activity1, JSONObject jsonObject, String currentAdType, getDataListner mmyCallback) {
-        mmyCallback1 = mmyCallback;
+    public static void proceedWithAdType(BaseSplashActivity splashActivity, Activity activity, JSONObject jsonObject, String currentAdType, getDataListner listener) {
+        splashListener = listener;
         try {
             // Only a case-insensitive match with ADMOB_1 selects the AdMob-first path. Any other
             // value uses the fallback chain.
@@ -263,29 +263,29 @@ public class BaseSplashActivity extends AppCompatActivity {
             // The array key must then be present.
             if (Ad_SharedPref.getInteger(AdConstValue.App_RedirectStatus, 0) == 1) {
                 JSONArray jsonArray = jsonObject.getJSONArray("myAppAd");
-                FlowManage.getInstance(activity1).SetRedirectAppsData(jsonArray);
+                FlowManage.getInstance(activity).SetRedirectAppsData(jsonArray);
             }
             if (Ad_SharedPref.getInteger(AdConstValue.App_CustomAdStatus, 0) == 1) {
                 JSONArray jsonArray = jsonObject.getJSONArray("app_customAdData");
-                FlowManage.getInstance(activity1).SetCustomViewData(jsonArray);
+                FlowManage.getInstance(activity).SetCustomViewData(jsonArray);
             }
                 /* custom animation ads */
             if (Ad_SharedPref.getInteger(AdConstValue.AnimationAdStatus, 0) == 1) {
                 JSONArray jsonArray = jsonObject.getJSONArray("animationAdData");
-                FlowManage.getInstance(activity1).SetAnimationViewData(jsonArray);
+                FlowManage.getInstance(activity).SetAnimationViewData(jsonArray);
             }
                 /* append the my app list to flow */
             if (Ad_SharedPref.getInteger(AdConstValue.App_MyAppCustAdStatus, 0) == 1) {
                 JSONArray jsonArray = jsonObject.getJSONArray("myAppCustomeAd");
-                FlowManage.getInstance(activity1).SetMoreAppsCustomNativeData(jsonArray);
+                FlowManage.getInstance(activity).SetMoreAppsCustomNativeData(jsonArray);
             }
 
-            MoveToNext(activity1, true, mmyCallback);
+            MoveToNext(activity, true, listener);
         } catch (Exception e) {
             e.printStackTrace();
             // Passing false skips every ad and goes straight to MySplashCallBack.
-            MoveToNext(activity1, false, mmyCallback);
-            Toast.makeText(activity, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+            MoveToNext(activity, false, listener);
+            Toast.makeText(splashActivity, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -294,16 +294,16 @@ public class BaseSplashActivity extends AppCompatActivity {
      * Load failure on the AdMob-first app-open path (AppOpenLoadCallback): falls back as a failed
      * show does, through showAppOpenAd.
      */
-    public static void onAppOpenAdFailedToLoad(Activity activity1, getDataListner mmyCallback) {
-        showAppOpenAd(activity1, mmyCallback);
+    public static void onAppOpenAdFailedToLoad(Activity activity, getDataListner listener) {
+        showAppOpenAd(activity, listener);
     }
 
     /**
      * Load failure on the AdMob-first interstitial path (InterstitialLoadCallback): falls back as a
      * failed show does, through showAdMobInterstitial.
      */
-    public static void onInterstitialAdFailedToLoad(Activity a1, getDataListner mmyCallback) {
-        showAdMobInterstitial(a1, mmyCallback);
+    public static void onInterstitialAdFailedToLoad(Activity activity, getDataListner listener) {
+        showAdMobInterstitial(activity, listener);
     }
 
     /**
@@ -333,13 +333,13 @@ public class BaseSplashActivity extends AppCompatActivity {
     }
 
     /*---------------------------Appopen Staff----------------------------------------*/
-    public static void showAppOpenAd(Activity activity1, getDataListner mmyCallback) {
+    public static void showAppOpenAd(Activity activity, getDataListner listener) {
         AdRequest adRequest = new AdRequest.Builder().build();
-        AppOpenAd.load(activity1, Ad_SharedPref.getString(AdConstValue.AdMob_AppOpen1, ""), adRequest, new AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(activity, Ad_SharedPref.getString(AdConstValue.AdMob_AppOpen1, ""), adRequest, new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull AppOpenAd appOpenAd) {
-                        appOpenAd.show(activity1);
-                        appOpenAd.setFullScreenContentCallback(new SplashAdCallback(new AppOpenLoadListener(activity1, mmyCallback)));
+                        appOpenAd.show(activity);
+                        appOpenAd.setFullScreenContentCallback(new SplashAdCallback(new AppOpenLoadListener(activity, listener)));
                     }
 
                     @Override
@@ -347,7 +347,7 @@ public class BaseSplashActivity extends AppCompatActivity {
                         // Fallback chain: AdMob app open, then Facebook interstitial, then a
                         // custom view or MySplashCallBack.
                         MyFileApp.isSplashAppOpenIsShowing = false;
-                        showFacebookInterstitial(activity1, mmyCallback);
+                        showFacebookInterstitial(activity, listener);
                         /*Facebook Ad Work*/
                     }
                 }
@@ -359,9 +359,9 @@ public class BaseSplashActivity extends AppCompatActivity {
      * listener passed in here, not the stored one. A load error tries a custom interstitial view
      * when custom ads are on and the list is non-empty; otherwise it ends in MySplashCallBack.
      */
-    public static void showFacebookInterstitial(Activity a1, getDataListner mmyCallback) {
+    public static void showFacebookInterstitial(Activity activity, getDataListner listener) {
         com.facebook.ads.InterstitialAd interstitialAd;
-        interstitialAd = new com.facebook.ads.InterstitialAd(a1, Ad_SharedPref.getString(AdConstValue.Facebook_Interstitial, ""));
+        interstitialAd = new com.facebook.ads.InterstitialAd(activity, Ad_SharedPref.getString(AdConstValue.Facebook_Interstitial, ""));
         com.facebook.ads.InterstitialAdListener interstitialAdListener = new com.facebook.ads.InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -370,8 +370,8 @@ public class BaseSplashActivity extends AppCompatActivity {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 MyFileApp.isInterstitialAdsShowing = false;
-                MyFileApp.AppOpenAdManager.loadAd(a1);
-                mmyCallback.onSuccess();
+                MyFileApp.AppOpenAdManager.loadAd(activity);
+                listener.onSuccess();
             }
 
             @Override
@@ -380,14 +380,14 @@ public class BaseSplashActivity extends AppCompatActivity {
                     CustomViewModel myCustomView = FlowManage.getMyCustomView();
                     if (myCustomView != null) {
                         MyFileApp.isInterstitialAdsShowing = true;
-                        CustomIntViewActivity.newIntent(a1, mmyCallback, myCustomView);
+                        CustomIntViewActivity.newIntent(activity, listener, myCustomView);
                     } else {
                         MyFileApp.isInterstitialAdsShowing = false;
-                        MySplashCallBack(a1);
+                        MySplashCallBack(activity);
                     }
                 } else {
                     MyFileApp.isInterstitialAdsShowing = false;
-                    MySplashCallBack(a1);
+                    MySplashCallBack(activity);
                 }
 
             }
@@ -413,19 +413,19 @@ public class BaseSplashActivity extends AppCompatActivity {
     /**
      * Uses the "1" unit id. A load failure falls back to the Facebook interstitial.
      */
-    public static void showAdMobInterstitial(Activity a1, getDataListner mmyCallback) {
+    public static void showAdMobInterstitial(Activity activity, getDataListner listener) {
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(a1, Ad_SharedPref.getString(AdConstValue.AdMob_Interstitial1, ""), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, Ad_SharedPref.getString(AdConstValue.AdMob_Interstitial1, ""), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 MyFileApp.isInterstitialAdsShowing = true;
-                interstitialAd.show(a1);
-                interstitialAd.setFullScreenContentCallback(new SplashInterstitialLoadCallback(new InterstitialLoadListener(a1, mmyCallback)));
+                interstitialAd.show(activity);
+                interstitialAd.setFullScreenContentCallback(new SplashInterstitialLoadCallback(new InterstitialLoadListener(activity, listener)));
             }
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                showFacebookInterstitial(a1, mmyCallback);
+                showFacebookInterstitial(activity, listener);
             }
         });
     }
@@ -440,7 +440,7 @@ public class BaseSplashActivity extends AppCompatActivity {
         // once the activity is started. On return from settings it retries ADSinit with the fields
         // stored by the last call, but only if the network is up and the dialog is still showing;
         // otherwise it shows a toast.
-        launchSomeActivity = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+        settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 try {
@@ -448,7 +448,7 @@ public class BaseSplashActivity extends AppCompatActivity {
                         if (FlowManage.isNetworkAvailable(BaseSplashActivity.this)) {
                             if (dialog != null && dialog.isShowing()) {
                                 dialog.dismiss();
-                                ADSinit(BaseSplashActivity.this, mcversion, String.valueOf(FlowManage.app_applicationId), Facebook_app_id, mmyCallback1);
+                                ADSinit(BaseSplashActivity.this, mcversion, String.valueOf(FlowManage.app_applicationId), Facebook_app_id, splashListener);
                             }
                         } else {
                             Toast.makeText(BaseSplashActivity.this, "Check Again internet still not connected..", Toast.LENGTH_SHORT).show();

@@ -21,7 +21,7 @@ public class CustomIntViewActivity extends AppCompatActivity {
     public String currentUrl;
     public static CustomViewModel customViewModel;
     public static MyCallback myCallback;
-    public static getDataListner myCallback1;
+    public static getDataListner listener;
 
     /**
      * Each overload sets a different static callback. closeInterstitial prefers myCallback.
@@ -32,9 +32,9 @@ public class CustomIntViewActivity extends AppCompatActivity {
         activity.startActivity(new Intent(activity, CustomIntViewActivity.class));
     }
 
-    public static void newIntent(Activity activity, getDataListner myCallback, CustomViewModel customViewModel) {
+    public static void newIntent(Activity activity, getDataListner listener, CustomViewModel customViewModel) {
         CustomIntViewActivity.customViewModel = customViewModel;
-        CustomIntViewActivity.myCallback1 = myCallback;
+        CustomIntViewActivity.listener = listener;
         activity.startActivity(new Intent(activity, CustomIntViewActivity.class));
     }
 
@@ -82,15 +82,15 @@ public class CustomIntViewActivity extends AppCompatActivity {
     public final void closeInterstitial() {
         MyFileApp.isInterstitialAdsShowing = false;
         finish();
-        // Each callback runs once and is then cleared. myCallback1 runs only when myCallback is
+        // Each callback runs once and is then cleared. listener runs only when myCallback is
         // null.
         if (myCallback != null) {
             myCallback.callbackCall();
             myCallback = null;
         }else{
-            if (myCallback1 != null) {
-                myCallback1.onSuccess();
-                myCallback1 = null;
+            if (listener != null) {
+                listener.onSuccess();
+                listener = null;
             }
         }
     }

@@ -24,6 +24,6 @@ public final class RetryClickListener implements View.OnClickListener {
             }
             return;
         }
-        BaseSplashActivity.launchSomeActivity.launch(new Intent(Settings.ACTION_SETTINGS));
+        BaseSplashActivity.settingsLauncher.launch(new Intent(Settings.ACTION_SETTINGS));
     }
 }
