@@ -14,7 +14,7 @@ public final class BackAdFullScreenCallback extends FullScreenContentCallback {
         MyFileApp.isInterstitialAdsShowing = false;
         FlowManage.MyCallBackMethod();
         // The back-ads timer restarts only after a dismissal, not after a show failure.
-        FlowManage.isBackAdsTimerStart();
+        FlowManage.startBackAdsTimer();
     }
 
     @Override

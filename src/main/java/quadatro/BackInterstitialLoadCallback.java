@@ -27,7 +27,7 @@ public final class BackInterstitialLoadCallback extends InterstitialAdLoadCallba
         // The flag is set and the dialog dismissed before show(), so they come before the ad
         // appears.
         MyFileApp.isInterstitialAdsShowing = true;
-        FlowManage.isDismissInterstitialAdDialog();
+        FlowManage.dismissInterstitialAdDialog();
         ad.show(this.mContext);
         // The full-screen callback holds this object so a later show failure can reach mContext.
         ad.setFullScreenContentCallback(new BackAdFullScreenCallback(this));

@@ -14,7 +14,7 @@ public final class FrontAdFullScreenCallback extends FullScreenContentCallback {
         MyFileApp.isInterstitialAdsShowing = false;
         FlowManage.MyCallBackMethod();
         // The front-ads timer restarts only after a dismissal, not after a show failure.
-        FlowManage.isFrontAdsTimerStart();
+        FlowManage.startFrontAdsTimer();
     }
 
     @Override

@@ -88,7 +88,7 @@ public class BaseSplashActivity extends AppCompatActivity {
                     // LaunchScreen 1, AppOpen_Status 1 and setting 1 load one. If this fails with
                     // LaunchScreen 1, the checks fall through to the custom view branch.
                     if (Ad_SharedPref.getInteger(AdConstValue.App_LaunchScreen, 0) == 1 && Ad_SharedPref.getInteger(AdConstValue.AppOpen_Status, 0) == 1 && (Ad_SharedPref.getInteger(AdConstValue.AppOpen_Splash_Setting, 0)) != 0 && (Ad_SharedPref.getInteger(AdConstValue.AppOpen_Splash_Setting, 0)) != 2) {
-                        isLoadAndShowAppOpenQuadaTro(activity, listener);
+                        loadAndShowAppOpenQuadaTro(activity, listener);
                     } else if (Ad_SharedPref.getInteger(AdConstValue.App_LaunchScreen, 0) == 2) {
                         // No splash app-open ad on the interstitial routes: isInterstitialAdsShowing
                         // guards them, and their ends then preload the app-open ad.
@@ -133,7 +133,7 @@ public class BaseSplashActivity extends AppCompatActivity {
      * Same split as the interstitial route: AdMob_AppOpen with AppOpenLoadCallback, or else
      * AdMob_AppOpen1 through showAppOpenAd, which falls back to Facebook.
      */
-    public static void isLoadAndShowAppOpenQuadaTro(Activity activity, getDataListner listener) {
+    public static void loadAndShowAppOpenQuadaTro(Activity activity, getDataListner listener) {
         if (Ad_SharedPref.getBoolean(AdConstValue.isAdmobType, false)) {
             AdRequest adRequestAppOpen = new AdRequest.Builder().build();
             AppOpenAd.load(activity, Ad_SharedPref.getString(AdConstValue.AdMob_AppOpen, ""), adRequestAppOpen,

@@ -15,7 +15,7 @@ public final class FlowBackAdCallback extends FullScreenContentCallback {
         // after a dismiss.
         MyFileApp.isInterstitialAdsShowing = false;
         FlowManage.MyCallBackMethod();
-        FlowManage.isBackAdsTimerStart();
+        FlowManage.startBackAdsTimer();
     }
 
     @Override

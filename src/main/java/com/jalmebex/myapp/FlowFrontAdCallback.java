@@ -15,7 +15,7 @@ public final class FlowFrontAdCallback extends FullScreenContentCallback {
         // only after a dismiss.
         MyFileApp.isInterstitialAdsShowing = false;
         FlowManage.MyCallBackMethod();
-        FlowManage.isFrontAdsTimerStart();
+        FlowManage.startFrontAdsTimer();
     }
 
     @Override

@@ -167,11 +167,11 @@ public class FlowManage {
         return start >= 0 && SystemClock.elapsedRealtime() - start < seconds * 1000L;
     }
 
-    public static void isFrontAdsTimerStart() {
+    public static void startFrontAdsTimer() {
         frontAdsTimerStart = SystemClock.elapsedRealtime();
     }
 
-    public static void isBackAdsTimerStart() {
+    public static void startBackAdsTimer() {
         backAdsTimerStart = SystemClock.elapsedRealtime();
     }
 
@@ -191,7 +191,7 @@ public class FlowManage {
      */
     private static void showInterstitialAdDialog(Activity activity) {
         MyFileApp.isInterstitialAdsShowing = true;
-        isDismissInterstitialAdDialog();
+        dismissInterstitialAdDialog();
         interstitialAdDialog = new Dialog(activity);
         interstitialAdDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         interstitialAdDialog.setCancelable(false);
@@ -202,7 +202,7 @@ public class FlowManage {
         }
     }
 
-    public static void isDismissInterstitialAdDialog() {
+    public static void dismissInterstitialAdDialog() {
         if (interstitialAdDialog != null && interstitialAdDialog.isShowing()) {
             interstitialAdDialog.dismiss();
         }
@@ -249,9 +249,9 @@ public class FlowManage {
                 MyFileApp.isInterstitialAdsShowing = false;
                 MyCallBackMethod();
                 if (forward) {
-                    isFrontAdsTimerStart();
+                    startFrontAdsTimer();
                 } else {
-                    isBackAdsTimerStart();
+                    startBackAdsTimer();
                 }
             }
 
@@ -263,7 +263,7 @@ public class FlowManage {
             @Override
             public void onAdLoaded(Ad ad) {
                 MyFileApp.isInterstitialAdsShowing = true;
-                isDismissInterstitialAdDialog();
+                dismissInterstitialAdDialog();
                 interstitialAd.show();
             }
 
@@ -283,7 +283,7 @@ public class FlowManage {
      * callback at once.
      */
     private static void showCustomInterstitial(Activity activity) {
-        isDismissInterstitialAdDialog();
+        dismissInterstitialAdDialog();
         if (Ad_SharedPref.getInteger(AdConstValue.App_CustomAdStatus, 0) == 1 && Ad_SharedPref.getInteger(AdConstValue.App_CustomInterstitialStatus, 0) == 1 && !myCustomViewList.isEmpty()) {
             // The screen takes the callback over, so it is cleared here to run only there.
             MyCallback callback = myCallback;
@@ -308,7 +308,7 @@ public class FlowManage {
         @Override
         public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
             MyFileApp.isInterstitialAdsShowing = true;
-            isDismissInterstitialAdDialog();
+            dismissInterstitialAdDialog();
             interstitialAd.show(activity);
             interstitialAd.setFullScreenContentCallback(new FlowFrontAdCallback(this));
         }
@@ -332,7 +332,7 @@ public class FlowManage {
         @Override
         public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
             MyFileApp.isInterstitialAdsShowing = true;
-            isDismissInterstitialAdDialog();
+            dismissInterstitialAdDialog();
             interstitialAd.show(activity);
             interstitialAd.setFullScreenContentCallback(new FlowBackAdCallback(this));
         }
@@ -667,7 +667,7 @@ public class FlowManage {
     /**
      * Called before opening device settings, so no app-open ad covers the return from them.
      */
-    public static void isSettingAppOpenShowing() {
+    public static void markDeviceSettingShowing() {
         MyFileApp.isShowDeviceSetting = true;
     }
 }

@@ -65,9 +65,9 @@ public class ELITE_PermissionActivity extends Activity {
 
         findViewById(R.id.llOverlay).setOnClickListener(v -> {
             if (!ELITE_Permission.isManageOverlayPermissionGranted(this)) {
-                // Both permission paths call isSettingAppOpenShowing right before
+                // Both permission paths call markDeviceSettingShowing right before
                 // getManageOverlayPermission with request code 100; keep the two calls together.
-                FlowManage.isSettingAppOpenShowing();
+                FlowManage.markDeviceSettingShowing();
                 ELITE_Permission.getManageOverlayPermission(this, 100);
             }
         });
@@ -79,7 +79,7 @@ public class ELITE_PermissionActivity extends Activity {
             if (!overlayGranted) {
                 overlayGranted = true;
                 if (!ELITE_Permission.isManageOverlayPermissionGranted(this)) {
-                    FlowManage.isSettingAppOpenShowing();
+                    FlowManage.markDeviceSettingShowing();
                     ELITE_Permission.getManageOverlayPermission(this, 100);
                 }
             } else {
