@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part, as a device would do it under Robolectric: starts the local server that stands
  * in for the config server and the channel feed, points the app's config request at it, launches
  * the manifest's launcher activity (Robolectric creates the manifest's Application first) and opens
- * each activity that the app starts. Used by the start (AppStart) and by the job tests.
+ * each activity that the app starts. Used by the start (AppStart) and by the tests.
  */
 public final class AppHost {
     public static LocalServer server;

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** J17: the crash-report handlers, through the Crashlytics proxy and a transport of the test's. */
+/** The crash-report handlers, through the Crashlytics proxy and a transport of the test's. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportTest {
     /** A Deferred that the test resolves; handlers run on whenAvailable once it has. */

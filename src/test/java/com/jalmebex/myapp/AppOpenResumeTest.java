@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** J16: the app-open ad, or the custom app-open screen, on a return from the background. */
+/** The app-open ad, or the custom app-open screen, on a return from the background. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenResumeTest {
     @Before

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 (interstitial step between screens) and J15 (native and banner ads), run in the app. */
+/** The interstitial step between screens and the native and banner ads, run in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class FlowManageTest {
     private static final String GUIDE = "[ELITE_Live_TVGuideActivity]";

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J1–J6: the splash fetches the config from the local server, shows its ad and routes. */
+/** The splash fetches the config from the local server, shows its ad and routes. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashFlowTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -80,7 +80,7 @@ public class SplashFlowTest {
     }
 
     @Test
-    public void j1_storesSettingsAndRoutesByAppScreenAndShowGuide() throws InterruptedException {
+    public void storesSettingsAndRoutesByAppScreenAndShowGuide() throws InterruptedException {
         assertTrue(AppHost.launch() instanceof ELITE_Privacy_Policy_Activity);
         assertEquals("local-token-139", Ad_SharedPref.getString(AdConstValue.Api_Token, ""));
         assertEquals(1, (int) Ad_SharedPref.getInteger(AdConstValue.Show_Guide, 0));
@@ -113,7 +113,7 @@ public class SplashFlowTest {
     }
 
     @Test
-    public void j2_offlineShowsRetryThatOpensSettingsOrFetchesOnceOnline() {
+    public void offlineShowsRetryThatOpensSettingsOrFetchesOnceOnline() {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -132,7 +132,7 @@ public class SplashFlowTest {
     }
 
     @Test
-    public void j3_newerVersionShowsUpdateDialogAndStoresNothingElse() {
+    public void newerVersionShowsUpdateDialogAndStoresNothingElse() {
         AppHost.server.set("app_updateAppDialogStatus", "1");
         AppHost.server.set("app_versionCode", "3");
         assertTrue(AppHost.launch() instanceof ELITE_SplashActivity);
@@ -145,7 +145,7 @@ public class SplashFlowTest {
     }
 
     @Test
-    public void j4_badConfigGoesOnWithoutTheSplashAd() throws IOException {
+    public void badConfigGoesOnWithoutTheSplashAd() throws IOException {
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
@@ -181,7 +181,7 @@ public class SplashFlowTest {
     }
 
     @Test
-    public void j5_eachSplashAdRouteEndsInTheRouting() throws IOException {
+    public void eachSplashAdRouteEndsInTheRouting() throws IOException {
         String[] unitIds = {"AdMob_AppOpen", "AdMob_AppOpen1", "AdMob_Interstitial", "AdMob_Interstitial1", "Facebook_Interstitial"};
         for (String type : new String[]{"admob_1", "facebook"}) {
             adType(type);
@@ -214,7 +214,7 @@ public class SplashFlowTest {
     }
 
     @Test
-    public void j6_redirectGridOpensStoreAndSkipGoesOn() {
+    public void redirectGridOpensStoreAndSkipGoesOn() {
         // The redirect wins over the splash ad (App_LaunchScreen 0 would show the custom screen).
         AppHost.server.set("app_redirectStatus", "1");
         AppHost.server.set("App_LaunchScreen", "0");

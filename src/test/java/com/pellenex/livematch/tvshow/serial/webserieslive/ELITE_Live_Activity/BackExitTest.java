@@ -27,7 +27,7 @@ import start.AppHost;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13 back on home: review prompt, rating dialog, exit sheet (never its exit: System.exit). */
+/** Back on home: review prompt, rating dialog, exit sheet (never its exit: System.exit). */
 @RunWith(RobolectricTestRunner.class)
 public class BackExitTest {
     private final Application app = RuntimeEnvironment.getApplication();

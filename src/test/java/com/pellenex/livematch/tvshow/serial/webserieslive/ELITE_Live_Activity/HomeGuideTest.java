@@ -25,7 +25,7 @@ import start.AppHost;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 home and J11 the TV guide menu, its text pages and guide pages. */
+/** Home and the TV guide menu, its text pages and guide pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeGuideTest {
     private final Application app = RuntimeEnvironment.getApplication();

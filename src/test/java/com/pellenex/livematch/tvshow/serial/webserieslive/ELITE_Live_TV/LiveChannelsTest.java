@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: feed categories → channel list → server list → web player. */
+/** Feed categories → channel list → server list → web player. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveChannelsTest {
 

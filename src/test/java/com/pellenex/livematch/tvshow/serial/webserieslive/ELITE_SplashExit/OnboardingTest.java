@@ -34,7 +34,7 @@ import static listeners.AgreeClickListener.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 privacy consent, J8 overlay permission screen, J9 intro, and where each goes next. */
+/** Privacy consent, the overlay permission screen, the intro, and where each goes next. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     private final Application app = RuntimeEnvironment.getApplication();
