@@ -232,10 +232,10 @@ public class ELITE_Live_Live_Channel_Activity extends AppCompatActivity {
      */
     public final void showRatingOrExitDialog() {
         int ratingDialogCount = Ad_SharedPref.getInteger(AdConstValue.RatingDialog_Count, ZERO_VALUE);
-        boolean isRateNode = ELITE_AppSharedPref.getBoolean(AdConstValue.isRateDialogCheck, false);
+        boolean isRateDialogCheck = ELITE_AppSharedPref.getBoolean(AdConstValue.isRateDialogCheck, false);
         // A count of 0 turns the rating prompt off and keeps the modulo below from dividing by
         // zero.
-        if (ratingDialogCount == 0 || isRateNode) {
+        if (ratingDialogCount == 0 || isRateDialogCheck) {
             exitPromptShown = true;
             elite_openExitDialog(ELITE_Live_Live_Channel_Activity.this);
         } else {
