@@ -3,6 +3,7 @@ package com.jalmebex.myapp;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -85,7 +86,7 @@ public class SplashFlowTest {
         assertEquals("local-token-139", Ad_SharedPref.getString(AdConstValue.Api_Token, ""));
         assertEquals(1, (int) Ad_SharedPref.getInteger(AdConstValue.Show_Guide, 0));
         assertEquals(2, FlowManage.myCustomViewList.size());
-        assertEquals("2", app.getSharedPreferences("INSTALL-TYPE", 0).getString("INSTALL", ""));
+        assertEquals("2", app.getSharedPreferences("INSTALL-TYPE", Context.MODE_PRIVATE).getString("INSTALL", ""));
         // A new process, a second or more later, opens the store again and finds the settings.
         Thread.sleep(1000);
         Ad_SharedPref.preferences = null;
